@@ -1,0 +1,250 @@
+package com.vellalor.myjustice;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+
+import butterknife.BindView;
+
+import com.google.android.gms.analytics.e_2;
+import com.google.android.gms.analytics.h_2;
+import com.google.android.gms.analytics.k_2;
+import com.vellalor.myjustice.adapter.StateDivisionAdapter;
+import com.vellalor.myjustice.adapter.StateDivisionSimpleAdapter;
+import com.vellalor.myjustice.application.MyJusticeApp;
+import com.vellalor.myjustice.common.BaseActivity;
+import com.vellalor.myjustice.custom_control.MyanButton;
+import com.vellalor.myjustice.custom_control.MyanTextView;
+import com.vellalor.myjustice.model.LocationModel;
+import com.vellalor.myjustice.util.AppPreferences;
+import com.vellalor.myjustice.util.FontManager;
+import com.vellalor.myjustice.util.TextResolver;
+
+import io.realm.z;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Lets the user pick a state and township and hands the choice back to the calling screen as an
+ * activity result.
+ */
+public class SocialWelfareSearchActivity extends BaseActivity {
+
+	@BindView(R.id.tv_social_welfare_name)
+	MyanTextView tv_social_welfare_name;
+
+	@BindView(R.id.tv_state_text)
+	MyanTextView tv_state_text;
+
+	@BindView(R.id.tv_township_text)
+	MyanTextView tv_township_text;
+
+	@BindView(R.id.state_spinner)
+	Spinner state_spinner;
+
+	@BindView(R.id.town_spinner)
+	Spinner town_spinner;
+
+	@BindView(R.id.btn_search)
+	MyanButton btn_search;
+
+	private k_2 tracker;
+	private AppPreferences languageManager;
+	private StateDivisionAdapter stateAdapter;
+	private StateDivisionSimpleAdapter townshipAdapter;
+
+	/**
+	 * Must run before applyLocalizedText, which reads the languageManager set here.
+	 */
+	private void initData() {
+		languageManager = new AppPreferences(this);
+		MyJusticeApp application = (MyJusticeApp) getApplication();
+		tracker = application.getTracker();
+		// The same screen name string is sent with the search click event; keep both literals in
+		// step.
+		tracker.Q0("SocialWelfareSearchScreen");
+		tracker.N0(new h_2().a());
+
+		// The state list is filled once here. The township list stays empty until the state
+		// spinner reports a selection.
+		this.stateAdapter = new StateDivisionAdapter(this, R.layout.item_state_township);
+		state_spinner.setAdapter(stateAdapter);
+		stateAdapter.addAll(loadStateNames());
+
+		this.townshipAdapter = new StateDivisionSimpleAdapter(this, R.layout.item_state_township);
+		town_spinner.setAdapter(townshipAdapter);
+	}
+
+	/**
+	 * Builds the state entries: the fixed first entry, followed by one name per LocationModel row
+	 * the query returns.
+	 */
+	private ArrayList<String> loadStateNames() {
+		ArrayList<String> result = new ArrayList<>();
+		// The same literal is compared in getSelectedState and getSelectedTownship, so change all
+		// of them together.
+		result.add("\u1021\u102c\u1038\u101c\u102f\u1036\u1038");
+
+		Iterator iterator = z.x0().D0(LocationModel.class)
+				.d("StateDivision_Unicode").m().iterator();
+
+		while (iterator.hasNext()) {
+			LocationModel locationModel = (LocationModel) iterator.next();
+			result.add(locationModel.getStateDivision_Unicode());
+		}
+
+		return result;
+	}
+
+	/**
+	 * Builds the township entries for stateName. The fixed first entry always leads, so the
+	 * returned list is never empty.
+	 */
+	private ArrayList<String> loadTownshipNames(String stateName) {
+		ArrayList<String> result = new ArrayList<>();
+		result.add("\u1021\u102c\u1038\u101c\u102f\u1036\u1038");
+
+		Iterator iterator = z.x0().D0(LocationModel.class).h
+				("StateDivision_Unicode", stateName).m().iterator();
+		while (iterator.hasNext()) {
+			LocationModel model = (LocationModel) iterator.next();
+			result.add(model.getTownship_Unicode());
+		}
+
+		return result;
+	}
+
+	@Override
+	protected void initViews(Bundle savedInstanceState) {
+		setupToolbar(true);
+		setToolbarTitle("");
+		initData();
+
+		applyLocalizedText();
+
+		// A Spinner reports its initial selection after layout, so the township list is filled
+		// without any user action.
+		state_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+			@Override
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+				// Cleared first so townships of the previously chosen state do not remain in the
+				// list.
+				townshipAdapter.clear();
+				townshipAdapter.addAll(loadTownshipNames(state_spinner.getSelectedItem().toString
+						()));
+			}
+
+			@Override
+			public void onNothingSelected(AdapterView<?> parent) {
+
+			}
+		});
+
+		btn_search.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				tracker.N0(new e_2()
+						.d("SocialWelfareSearchScreen")
+						.c("SocialWelfareSearch.SearchButton.click")
+						.a());
+
+				// The intent only carries the result back through setResult; PoliceStationActivity
+				// is not started from here.
+				Intent intent = new Intent(SocialWelfareSearchActivity.this, PoliceStationActivity.class);
+				intent.putExtra("state", getSelectedState());
+				intent.putExtra("township", getSelectedTownship());
+				setResult(RESULT_OK, intent);
+				finish();
+			}
+		});
+	}
+
+	/**
+	 * The fixed first entry maps to "", meaning no state was chosen. Any other entry is returned
+	 * exactly as displayed.
+	 */
+	private String getSelectedState() {
+		return state_spinner.getSelectedItem().toString().equals("\u1021\u102c\u1038\u101c\u102f\u1036\u1038") ? "" : state_spinner.getSelectedItem().toString();
+	}
+
+	/**
+	 * This works the same way as getSelectedState, using the township spinner's fixed first entry.
+	 */
+	private String getSelectedTownship() {
+		return town_spinner.getSelectedItem().toString().equals("\u1021\u102c\u1038\u101c\u102f\u1036\u1038") ? "" : town_spinner.getSelectedItem().toString();
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_social_welfare_search;
+	}
+
+	/**
+	 * Only "shn" passes an explicit typeface. The other four languages make identical calls, and
+	 * any other value keeps the layout's own text.
+	 */
+	private void applyLocalizedText() {
+		switch (languageManager.getLanguageName()) {
+			case "my":
+				tv_social_welfare_name.setMyanmarText(TextResolver.resolve(this,
+						"TEXT_SOCIAL_WELFARE_SEARCH"));
+				tv_state_text.setMyanmarText(TextResolver.resolve(this,
+						"TEXT_STATE_SEARCH"));
+				tv_township_text.setMyanmarText(TextResolver.resolve(this,
+						"TEXT_TOWNSHIP_SEARCH"));
+				btn_search.setMyanmarText(TextResolver.resolve(this,
+						"TEXT_BUTTON_SEARCH"));
+				break;
+			case "mn":
+				tv_social_welfare_name.setMyanmarText(TextResolver.resolve(this,
+						"TEXT_SOCIAL_WELFARE_SEARCH"));
+				tv_state_text.setMyanmarText(TextResolver.resolve(this,
+						"TEXT_STATE_SEARCH"));
+				tv_township_text.setMyanmarText(TextResolver.resolve(this,
+						"TEXT_TOWNSHIP_SEARCH"));
+				btn_search.setMyanmarText(TextResolver.resolve(this,
+						"TEXT_BUTTON_SEARCH"));
+				break;
+			case "kar":
+				tv_social_welfare_name.setMyanmarText(TextResolver.resolve(this,
+						"TEXT_SOCIAL_WELFARE_SEARCH"));
+				tv_state_text.setMyanmarText(TextResolver.resolve(this,
+						"TEXT_STATE_SEARCH"));
+				tv_township_text.setMyanmarText(TextResolver.resolve(this,
+						"TEXT_TOWNSHIP_SEARCH"));
+				btn_search.setMyanmarText(TextResolver.resolve(this,
+						"TEXT_BUTTON_SEARCH"));
+				break;
+			case "en":
+				tv_social_welfare_name.setMyanmarText(TextResolver.resolve(this,
+						"TEXT_SOCIAL_WELFARE_SEARCH"));
+				tv_state_text.setMyanmarText(TextResolver.resolve(this,
+						"TEXT_STATE_SEARCH"));
+				tv_township_text.setMyanmarText(TextResolver.resolve(this,
+						"TEXT_TOWNSHIP_SEARCH"));
+				btn_search.setMyanmarText(TextResolver.resolve(this,
+						"TEXT_BUTTON_SEARCH"));
+				break;
+			case "shn":
+				tv_social_welfare_name.setMyanmarTextWithFont(TextResolver.resolve(this,
+						"TEXT_SOCIAL_WELFARE_SEARCH"),
+						true, FontManager.getInstance(getApplicationContext()).getTypeface());
+				tv_state_text.setMyanmarTextWithFont(TextResolver.resolve(this,
+						"TEXT_STATE_SEARCH"),
+						true, FontManager.getInstance(getApplicationContext()).getTypeface());
+				tv_township_text.setMyanmarTextWithFont(TextResolver.resolve(this,
+						"TEXT_TOWNSHIP_SEARCH"),
+						true, FontManager.getInstance(getApplicationContext()).getTypeface());
+				btn_search.setMyanmarTextWithFont(TextResolver.resolve(this,
+						"TEXT_BUTTON_SEARCH"),
+						true, FontManager.getInstance(getApplicationContext()).getTypeface());
+				break;
+			default:
+				break;
+		}
+	}
+
+}

@@ -1,0 +1,152 @@
+package com.vellalor.myjustice.dialog;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.vellalor.myjustice.R;
+import com.vellalor.myjustice.custom_control.MyanButton;
+import com.vellalor.myjustice.custom_control.MyanTextView;
+import com.vellalor.myjustice.util.AppPreferences;
+import com.vellalor.myjustice.util.FontManager;
+import com.vellalor.myjustice.util.TextResolver;
+
+/**
+ * Confirmation dialog. Cancel calls only e2(); Delete calls the listener's onConfirm() first, then
+ * e2().
+ */
+public class MySavedArticlesDeleteDialog extends DialogFragment implements View.OnClickListener {
+
+
+
+
+    @BindView(R.id.dialog_comment_delete_btn_cancel)
+    MyanButton btnCancel;
+
+    @BindView(R.id.dialog_comment_delete_btn_delete)
+    MyanButton btnDelete;
+
+    @BindView(R.id.tv_deleteText)
+    MyanTextView tv_deleteText;
+    @BindView(R.id.tv_savedArticle_dialog)
+    MyanTextView tv_savedArticle_dialog;
+
+    /**
+     * Must be set through setDeleteListener before Delete is tapped, because onClick calls it
+     * without a null check.
+     */
+    private MySavedArticlesDeleteListener deleteListener;
+    private AppPreferences preferences;
+
+
+    private void setupListeners() {
+        // preferences is created here, so this method must run before applyLocalizedText, which
+        // reads it.
+        preferences = new AppPreferences(A());
+        btnCancel.setOnClickListener(this);
+        btnDelete.setOnClickListener(this);
+    }
+
+    private void applyLocalizedText() {
+        // getLanguageName() must not be null, or this equals call throws. Only "shn" passes
+        // unconverted text with the FontManager typeface. "my", "en", "mn" and "kar" go through
+        // localize, and any other name keeps the layout's own text.
+        if (preferences.getLanguageName().equals("my")) {
+            tv_savedArticle_dialog.setMyanmarText(TextResolver.getString(A(), "TEXT_SAVED_ARTICLES"));
+            tv_deleteText.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_DELETE"));
+            btnCancel.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_CANCEL"));
+            btnDelete.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_DELETE"));
+
+
+        } else if (preferences.getLanguageName().equals("en")) {
+            tv_savedArticle_dialog.setMyanmarText(TextResolver.getString(A(), "TEXT_SAVED_ARTICLES"));
+            tv_deleteText.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_DELETE"));
+
+            btnCancel.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_CANCEL"));
+            btnDelete.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_DELETE"));
+
+
+        } else if (preferences.getLanguageName().equals("shn")) {
+            tv_savedArticle_dialog.setMyanmarTextWithFont(TextResolver.getString(A(), "TEXT_SAVED_ARTICLES"), true, FontManager.getInstance(A()).getTypeface());
+            tv_deleteText.setMyanmarTextWithFont(TextResolver.getString(A().getApplicationContext(), "TEXT_DELETE"), true, FontManager.getInstance(A()).getTypeface());
+            btnCancel.setMyanmarTextWithFont(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_CANCEL"), true, FontManager.getInstance(A()).getTypeface());
+            btnDelete.setMyanmarTextWithFont(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_DELETE"), true, FontManager.getInstance(A()).getTypeface());
+
+
+        } else if (preferences.getLanguageName().equals("mn")) {
+            tv_savedArticle_dialog.setMyanmarText(TextResolver.getString(A(), "TEXT_SAVED_ARTICLES"));
+            tv_deleteText.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_DELETE"));
+            btnCancel.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_CANCEL"));
+            btnDelete.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_DELETE"));
+
+        } else if (preferences.getLanguageName().equals("kar")) {
+            tv_savedArticle_dialog.setMyanmarText(TextResolver.getString(A(), "TEXT_SAVED_ARTICLES"));
+            tv_deleteText.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_DELETE"));
+            btnCancel.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_CANCEL"));
+            btnDelete.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_DELETE"));
+
+        }
+    }
+
+
+    @Override
+    public void B0(Bundle savedInstanceState) {
+        super.B0(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_my_saved_articles_delete, container);
+
+
+
+        // Bind first: the view fields stay null until ButterKnife fills them, and both setup calls
+        // use them.
+        ButterKnife.bind(this,view);
+
+        setupListeners();
+        applyLocalizedText();
+
+        // The window calls are skipped when g2() or its window is null; the view is still
+        // returned.
+        if (g2() != null && g2().getWindow() != null) {
+            g2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            g2().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            n2(false);
+        }
+
+        return view;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        // Clicks are matched by identity against the bound buttons; any other view is ignored.
+        if (view == btnCancel) {
+            e2();
+        } else if (view == btnDelete) {
+            deleteListener.onConfirm();
+            e2();
+        }
+    }
+
+    /**
+     * Replaces any earlier listener; only the last one set is called.
+     */
+    public void setDeleteListener(MySavedArticlesDeleteListener listener) {
+        this.deleteListener = listener;
+    }
+
+    public interface MySavedArticlesDeleteListener {
+        void onConfirm();
+    }
+}

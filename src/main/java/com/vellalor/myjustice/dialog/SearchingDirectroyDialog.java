@@ -1,0 +1,114 @@
+package com.vellalor.myjustice.dialog;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.analytics.Tracker;
+import com.vellalor.myjustice.R;
+import com.vellalor.myjustice.application.MyJusticeApp;
+import com.vellalor.myjustice.custom_control.MyanButton;
+import com.vellalor.myjustice.custom_control.MyanTextView;
+
+@SuppressLint("ValidFragment")
+public class SearchingDirectroyDialog extends DialogFragment implements View.OnClickListener {
+
+
+    private Tracker tracker;
+
+
+    @BindView(R.id.heading_text)
+    MyanTextView heading_text;
+
+    @BindView(R.id.content_text)
+    MyanTextView content_text;
+
+    @BindView(R.id.dialog_image)
+    ImageView dialog_image;
+
+    @BindView(R.id.btn_dismiss)
+    MyanButton btn_dismiss;
+
+    /**
+     * populateViews reads these during onCreateView, so they must hold their values before the
+     * view is created.
+     */
+    private String headingText;
+    private String contentText;
+    private int iconResId;
+
+
+    @Override
+    public void B0(Bundle savedInstanceState) {
+        super.B0(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+
+        View view = inflater.inflate(R.layout.alert_dialog_path_of_the_case, container);
+
+
+
+        // Binding has to precede setupListeners and populateViews, which both touch the bound
+        // views.
+        ButterKnife.bind(this,view);
+
+
+
+        setupListeners();
+        populateViews();
+
+        if (g2() != null && g2().getWindow() != null) {
+            g2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            g2().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        }
+
+
+        return view;
+    }
+
+
+
+
+    @Override
+    public void onClick(View view) {
+
+        // Only btn_dismiss is handled; clicks from any other view do nothing.
+        if (view == btn_dismiss) {
+            e2();
+        }
+
+    }
+
+    public void setupListeners() {
+
+        // The application from r() must be a MyJusticeApp, or this cast throws.
+        tracker = ((MyJusticeApp) r().getApplication()).getTracker();
+        btn_dismiss.setOnClickListener(this);
+    }
+
+    public void populateViews() {
+        heading_text.setMyanmarText(headingText);
+        content_text.setMyanmarText(contentText);
+        // iconResId must name an existing drawable. getDrawable throws Resources.NotFoundException
+        // otherwise, including for the default 0.
+        dialog_image.setImageDrawable(ContextCompat.getDrawable(A(), iconResId));
+
+    }
+
+
+}

@@ -1,0 +1,47 @@
+package com.vellalor.myjustice.feature.acknowledgement
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.vellalor.myjustice.util.AppPreferences
+import com.vellalor.myjustice.util.RetrofitClient
+import com.vellalor.myjustice.base.state.ResultLiveData
+import com.vellalor.myjustice.helper.network.executeOrThrow
+import com.vellalor.myjustice.errors.ErrorReporter
+import com.vellalor.myjustice.helper.FontHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class AcknowledgementViewModel(application: Application) : AndroidViewModel(application) {
+    private val sharePreferenceHelper: AppPreferences by lazy { AppPreferences(application) }
+    private val apiService by lazy { RetrofitClient.getService(application) }
+    val viewState = ResultLiveData<AcknowledgementViewItem>()
+
+    fun getAcknowledgementData() {
+        viewModelScope.launch {
+            viewState.postLoading()
+            try {
+                val acknowledgementDetail = withContext(Dispatchers.IO) {
+                    val preferenceLanguageName = sharePreferenceHelper.language
+                    val language = FontHelper.getLanguageName(preferenceLanguageName)
+                    val commonResponse = apiService.getAcknowledgementID(5, 1).executeOrThrow()
+                    val id = commonResponse.acknowledgementList.first().id
+                    val acknowledgementDetails = apiService.getAcknowledgement(id, language).executeOrThrow()
+
+                    acknowledgementDetails.first()
+                }
+
+                val item = AcknowledgementViewItem(
+                    title = acknowledgementDetail.title,
+                    content = acknowledgementDetail.acknowledgementContent
+                )
+
+                viewState.postSuccess(item)
+            } catch (e: Throwable) {
+                ErrorReporter.report(e)
+                viewState.postError(e, e.localizedMessage)
+            }
+        }
+    }
+}

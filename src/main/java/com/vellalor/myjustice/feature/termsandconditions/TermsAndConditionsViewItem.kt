@@ -1,0 +1,6 @@
+package com.vellalor.myjustice.feature.termsandconditions
+
+data class TermsAndConditionsViewItem(
+    val title: String,
+    val content: String
+)

@@ -1,0 +1,54 @@
+package com.vellalor.myjustice.feature.termsandconditions
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.vellalor.myjustice.base.state.ResultLiveData
+import com.vellalor.myjustice.errors.ErrorReporter
+import com.vellalor.myjustice.helper.FontHelper
+import com.vellalor.myjustice.helper.network.executeAndUnwrap
+import com.vellalor.myjustice.util.AppPreferences
+import com.vellalor.myjustice.util.RetrofitClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class TermsAndConditionsViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val sharePreferenceHelper by lazy { AppPreferences(application) }
+
+    private val apiService by lazy {
+        RetrofitClient.getService(application)
+    }
+
+    val viewState = ResultLiveData<TermsAndConditionsViewItem>()
+
+    fun getTermsAndConditionsData() {
+        viewModelScope.launch {
+            viewState.postLoading()
+            try {
+                val response = withContext(Dispatchers.IO) {
+                    val language = sharePreferenceHelper.language
+                    val languageName = FontHelper.getLanguageName(language)
+                    val idResponse =
+                        apiService.getTermsAndConditionsID(5, 1).executeAndUnwrap()
+                            .tandcList.first()
+                    apiService.getTermsAndConditions(idResponse.id, languageName)
+                        .executeAndUnwrap()
+                }
+                l.a.a.c("tand c ${response.termsAndConditionsDetail.first().termsAndConditionsContent}")
+                val first = response.termsAndConditionsDetail.first()
+                viewState.postSuccess(
+                    TermsAndConditionsViewItem(
+                        first.title,
+                        first.termsAndConditionsContent
+                    )
+                )
+            } catch (t: Throwable) {
+                ErrorReporter.report(t)
+                viewState.postError(t, t.localizedMessage)
+            }
+        }
+    }
+
+}

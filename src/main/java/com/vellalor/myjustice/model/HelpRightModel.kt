@@ -1,0 +1,6 @@
+package com.vellalor.myjustice.model
+
+/**
+ * A title and body pair. Equality and hashCode compare both fields.
+ */
+data class HelpRightModel(val title: String, val body: String)

@@ -1,0 +1,143 @@
+package com.vellalor.myjustice.model.retrofitModel;
+
+import com.vellalor.myjustice.common.ListItem;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Top-level help entry: titles in the same language set as HelpDetailNewRetroModel, plus an
+ * optional list of detail items. The whole tree is Serializable, since ArrayList and
+ * HelpDetailNewRetroModel both are.
+ */
+public class HelpNewRetroModel implements Serializable, ListItem {
+    private String Accesstime;
+    private String EnglishTitle;
+    /**
+     * Null until set or filled, so callers must handle null as well as an empty list.
+     */
+    private ArrayList<HelpDetailNewRetroModel> HelpDetail;
+    private int ID;
+    private boolean IsActive;
+    private boolean IsDeleted;
+    private String KarenTitle;
+    private String MonTitle;
+    /**
+     * Nothing in this class sorts by OrderNumber, and an unset value reads as 0.
+     */
+    private int OrderNumber;
+    private int OrganizationID;
+    private String PhotoUrl;
+    private String ShanTitle;
+    private String Title;
+
+    public HelpNewRetroModel() {
+    }
+
+    public String getAccesstime() {
+        return this.Accesstime;
+    }
+
+    public String getEnglishTitle() {
+        return this.EnglishTitle;
+    }
+
+    /**
+     * Returns the stored list itself, not a copy, so changes made through it alter this object.
+     */
+    public ArrayList<HelpDetailNewRetroModel> getHelpDetail() {
+        return this.HelpDetail;
+    }
+
+    public int getID() {
+        return this.ID;
+    }
+
+    public String getKarenTitle() {
+        return this.KarenTitle;
+    }
+
+    public String getMonTitle() {
+        return this.MonTitle;
+    }
+
+    public int getOrderNumber() {
+        return this.OrderNumber;
+    }
+
+    public int getOrganizationID() {
+        return this.OrganizationID;
+    }
+
+    public String getPhotoUrl() {
+        return this.PhotoUrl;
+    }
+
+    public String getShanTitle() {
+        return this.ShanTitle;
+    }
+
+    public String getTitle() {
+        return this.Title;
+    }
+
+    public boolean isActive() {
+        return this.IsActive;
+    }
+
+    public boolean isDeleted() {
+        return this.IsDeleted;
+    }
+
+    public void setAccesstime(String str) {
+        this.Accesstime = str;
+    }
+
+    public void setActive(boolean z) {
+        this.IsActive = z;
+    }
+
+    public void setDeleted(boolean z) {
+        this.IsDeleted = z;
+    }
+
+    public void setEnglishTitle(String str) {
+        this.EnglishTitle = str;
+    }
+
+    public void setHelpDetail(ArrayList<HelpDetailNewRetroModel> arrayList) {
+        this.HelpDetail = arrayList;
+    }
+
+    public void setID(int i) {
+        this.ID = i;
+    }
+
+    public void setKarenTitle(String str) {
+        this.KarenTitle = str;
+    }
+
+    public void setMonTitle(String str) {
+        this.MonTitle = str;
+    }
+
+    public void setOrderNumber(int i) {
+        this.OrderNumber = i;
+    }
+
+    public void setOrganizationID(int i) {
+        this.OrganizationID = i;
+    }
+
+    public void setPhotoUrl(String str) {
+        this.PhotoUrl = str;
+    }
+
+    public void setShanTitle(String str) {
+        this.ShanTitle = str;
+    }
+
+    public void setTitle(String str) {
+        this.Title = str;
+    }
+}

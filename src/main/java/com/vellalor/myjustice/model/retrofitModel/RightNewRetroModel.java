@@ -1,0 +1,143 @@
+package com.vellalor.myjustice.model.retrofitModel;
+
+import com.vellalor.myjustice.common.ListItem;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Top-level right entry, with titles in the same language set as RightDetailNewRetroModel and an
+ * optional detail list. The nested list serializes with it because ArrayList and
+ * RightDetailNewRetroModel are both Serializable.
+ */
+public class RightNewRetroModel implements Serializable, ListItem {
+    private String Accesstime;
+    private String EnglishTitle;
+    private int ID;
+    private boolean IsActive;
+    private boolean IsDeleted;
+    private String KarenTitle;
+    private String MonTitle;
+    /**
+     * An unset OrderNumber reads as 0, and nothing here sorts by it.
+     */
+    private int OrderNumber;
+    private int OrganizationID;
+    private String PhotoUrl;
+    /**
+     * Null until set, so callers must handle null as well as an empty list.
+     */
+    private ArrayList<RightDetailNewRetroModel> RightDetail;
+    private String ShanTitle;
+    private String Title;
+
+    public RightNewRetroModel() {
+    }
+
+    public String getAccesstime() {
+        return this.Accesstime;
+    }
+
+    public String getEnglishTitle() {
+        return this.EnglishTitle;
+    }
+
+    public int getID() {
+        return this.ID;
+    }
+
+    public String getKarenTitle() {
+        return this.KarenTitle;
+    }
+
+    public String getMonTitle() {
+        return this.MonTitle;
+    }
+
+    public int getOrderNumber() {
+        return this.OrderNumber;
+    }
+
+    public int getOrganizationID() {
+        return this.OrganizationID;
+    }
+
+    public String getPhotoUrl() {
+        return this.PhotoUrl;
+    }
+
+    /**
+     * Returns the stored list itself, so changes made through it alter this object.
+     */
+    public ArrayList<RightDetailNewRetroModel> getRightDetail() {
+        return this.RightDetail;
+    }
+
+    public String getShanTitle() {
+        return this.ShanTitle;
+    }
+
+    public String getTitle() {
+        return this.Title;
+    }
+
+    public boolean isActive() {
+        return this.IsActive;
+    }
+
+    public boolean isDeleted() {
+        return this.IsDeleted;
+    }
+
+    public void setAccesstime(String str) {
+        this.Accesstime = str;
+    }
+
+    public void setActive(boolean z) {
+        this.IsActive = z;
+    }
+
+    public void setDeleted(boolean z) {
+        this.IsDeleted = z;
+    }
+
+    public void setEnglishTitle(String str) {
+        this.EnglishTitle = str;
+    }
+
+    public void setID(int i) {
+        this.ID = i;
+    }
+
+    public void setKarenTitle(String str) {
+        this.KarenTitle = str;
+    }
+
+    public void setMonTitle(String str) {
+        this.MonTitle = str;
+    }
+
+    public void setOrderNumber(int i) {
+        this.OrderNumber = i;
+    }
+
+    public void setOrganizationID(int i) {
+        this.OrganizationID = i;
+    }
+
+    public void setPhotoUrl(String str) {
+        this.PhotoUrl = str;
+    }
+
+    public void setRightDetail(ArrayList<RightDetailNewRetroModel> arrayList) {
+        this.RightDetail = arrayList;
+    }
+
+    public void setShanTitle(String str) {
+        this.ShanTitle = str;
+    }
+
+    public void setTitle(String str) {
+        this.Title = str;
+    }
+}

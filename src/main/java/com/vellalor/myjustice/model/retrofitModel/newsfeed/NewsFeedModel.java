@@ -1,0 +1,532 @@
+package com.vellalor.myjustice.model.retrofitModel.newsfeed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.vellalor.myjustice.common.ListItem;
+import com.vellalor.myjustice.model.Photo;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.k1;
+
+public class NewsFeedModel extends RealmObject implements ListItem, Parcelable, k1 {
+    /**
+     * Android needs this static CREATOR to rebuild the object from a parcel. It always builds a
+     * plain NewsFeedModel, never a Realm proxy, so the copy is detached from any database.
+     */
+    public static final Parcelable.Creator<NewsFeedModel> CREATOR = new Parcelable.Creator<NewsFeedModel>() {
+        @Override
+        public NewsFeedModel createFromParcel(Parcel parcel) {
+            return new NewsFeedModel(parcel);
+        }
+
+        @Override
+        public NewsFeedModel[] newArray(int i) {
+            return new NewsFeedModel[i];
+        }
+    };
+
+    @Expose
+    @SerializedName("SpecCategoryId")
+    private int SpecCategoryId;
+    @Expose
+    @SerializedName("SpecCategoryName")
+    private String SpecCategoryName;
+    @Expose
+    @SerializedName("Subscription")
+    private String Subscription;
+    @Expose
+    @SerializedName("Accesstime")
+    private String accesstime;
+    @Expose
+    @SerializedName("Body")
+    private String body;
+    @Expose
+    @SerializedName("ID")
+    private int id;
+    @Expose
+    @SerializedName("IsActive")
+    private boolean isActive;
+    @Expose
+    @SerializedName("IsDeleted")
+    private boolean isDeleted;
+    @Expose
+    @SerializedName("LikeCount")
+    private int likeCount;
+    @Expose
+    @SerializedName("OrganizationID")
+    private int organizationId;
+    @Expose
+    @SerializedName("OrganizationName")
+    private String organizationName;
+    /**
+     * The JSON key here is PhotoLink, not PhotoUrl; PhotoUrl fills the separate photoUrl string.
+     */
+    @Expose
+    @SerializedName("PhotoLink")
+    private RealmList<Photo> photoModelList;
+    @Expose
+    @SerializedName("PhotoUrl")
+    private String photoUrl;
+    @Expose
+    @SerializedName("Reference")
+    private String reference;
+    @Expose
+    @SerializedName("Remark")
+    private String remark;
+    @Expose
+    @SerializedName("Thumbnail")
+    private String thumbnail;
+    @Expose
+    @SerializedName("Title")
+    private String title;
+    @Expose
+    @SerializedName("UniqueKey")
+    private String uniqueKey;
+    @Expose
+    @SerializedName("UploadType")
+    private String uploadType;
+    @Expose
+    @SerializedName("VideoUrl")
+    private String videoUrl;
+
+    /**
+     * Realm builds proxy subclasses of this class, and such a proxy needs its object context
+     * injected before any accessor runs. For a plain instance the check is false and nothing
+     * happens.
+     */
+    public NewsFeedModel() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
+     * Returns 0 because no file descriptors are written to the parcel.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Getters and setters go through the realmGet$ and realmSet$ accessors rather than the fields.
+     * On a managed proxy, which overrides those accessors, values then come from and go to the
+     * database.
+     */
+    public String getAccesstime() {
+        return realmGet$accesstime();
+    }
+
+    public String getBody() {
+        return realmGet$body();
+    }
+
+    public int getId() {
+        return realmGet$id();
+    }
+
+    public int getLikeCount() {
+        return realmGet$likeCount();
+    }
+
+    public int getOrganizationId() {
+        return realmGet$organizationId();
+    }
+
+    public String getOrganizationName() {
+        return realmGet$organizationName();
+    }
+
+    public RealmList<Photo> getPhotoModelList() {
+        return realmGet$photoModelList();
+    }
+
+    public String getPhotoUrl() {
+        return realmGet$photoUrl();
+    }
+
+    public String getReference() {
+        return realmGet$reference();
+    }
+
+    public String getRemark() {
+        return realmGet$remark();
+    }
+
+    public int getSpecCategoryId() {
+        return realmGet$SpecCategoryId();
+    }
+
+    public String getSpecCategoryName() {
+        return realmGet$SpecCategoryName();
+    }
+
+    public String getSubscription() {
+        return realmGet$Subscription();
+    }
+
+    public String getThumbnail() {
+        return realmGet$thumbnail();
+    }
+
+    public String getTitle() {
+        return realmGet$title();
+    }
+
+    public String getUniqueKey() {
+        return realmGet$uniqueKey();
+    }
+
+    public String getUploadType() {
+        return realmGet$uploadType();
+    }
+
+    public String getVideoUrl() {
+        return realmGet$videoUrl();
+    }
+
+    public boolean isActive() {
+        return realmGet$isActive();
+    }
+
+    public boolean isDeleted() {
+        return realmGet$isDeleted();
+    }
+
+    public void setAccesstime(String str) {
+        realmSet$accesstime(str);
+    }
+
+    public void setActive(boolean z) {
+        realmSet$isActive(z);
+    }
+
+    public void setBody(String str) {
+        realmSet$body(str);
+    }
+
+    public void setDeleted(boolean z) {
+        realmSet$isDeleted(z);
+    }
+
+    public void setId(int i) {
+        realmSet$id(i);
+    }
+
+    public void setLikeCount(int i) {
+        realmSet$likeCount(i);
+    }
+
+    public void setOrganizationId(int i) {
+        realmSet$organizationId(i);
+    }
+
+    public void setOrganizationName(String str) {
+        realmSet$organizationName(str);
+    }
+
+    public void setPhotoModelList(RealmList<Photo> realmList) {
+        realmSet$photoModelList(realmList);
+    }
+
+    public void setPhotoUrl(String str) {
+        realmSet$photoUrl(str);
+    }
+
+    public void setReference(String str) {
+        realmSet$reference(str);
+    }
+
+    public void setRemark(String str) {
+        realmSet$remark(str);
+    }
+
+    public void setSpecCategoryId(int i) {
+        realmSet$SpecCategoryId(i);
+    }
+
+    public void setSpecCategoryName(String str) {
+        realmSet$SpecCategoryName(str);
+    }
+
+    public void setSubscription(String str) {
+        realmSet$Subscription(str);
+    }
+
+    public void setThumbnail(String str) {
+        realmSet$thumbnail(str);
+    }
+
+    public void setTitle(String str) {
+        realmSet$title(str);
+    }
+
+    public void setUniqueKey(String str) {
+        realmSet$uniqueKey(str);
+    }
+
+    public void setUploadType(String str) {
+        realmSet$uploadType(str);
+    }
+
+    public void setVideoUrl(String str) {
+        realmSet$videoUrl(str);
+    }
+
+    /**
+     * Reads every value through the accessors, photo list included, so on a managed object this
+     * reads from the database.
+     */
+    @Override
+    public String toString() {
+        return "NewsFeedModel{uniqueKey='" + realmGet$uniqueKey() + '\'' + ", id=" + realmGet$id() + ", title='" + realmGet$title() + '\'' + ", body='" + realmGet$body() + '\'' + ", reference='" + realmGet$reference() + '\'' + ", uploadType='" + realmGet$uploadType() + '\'' + ", photoUrl='" + realmGet$photoUrl() + '\'' + ", videoUrl='" + realmGet$videoUrl() + '\'' + ", organizationName='" + realmGet$organizationName() + '\'' + ", organizationId=" + realmGet$organizationId() + ", accesstime='" + realmGet$accesstime() + '\'' + ", isDeleted=" + realmGet$isDeleted() + ", remark='" + realmGet$remark() + '\'' + ", isActive=" + realmGet$isActive() + ", likeCount=" + realmGet$likeCount() + ", thumbnail='" + realmGet$thumbnail() + '\'' + ", Subscription='" + realmGet$Subscription() + '\'' + ", SpecCategoryId=" + realmGet$SpecCategoryId() + ", SpecCategoryName='" + realmGet$SpecCategoryName() + '\'' + ", photoModelList=" + realmGet$photoModelList() + '}';
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // The write order must match the read order in NewsFeedModel(Parcel) exactly: 19 values,
+        // with strings, ints and bytes in the same sequence. photoModelList is not written, so a
+        // rebuilt copy has a null photo list.
+        parcel.writeString(realmGet$uniqueKey());
+        parcel.writeInt(realmGet$id());
+        parcel.writeString(realmGet$title());
+        parcel.writeString(realmGet$body());
+        parcel.writeString(realmGet$reference());
+        parcel.writeString(realmGet$uploadType());
+        parcel.writeString(realmGet$photoUrl());
+        parcel.writeString(realmGet$videoUrl());
+        parcel.writeString(realmGet$organizationName());
+        parcel.writeInt(realmGet$organizationId());
+        parcel.writeString(realmGet$accesstime());
+        // Booleans travel as one byte, 1 for true and 0 for false; the reader treats any nonzero
+        // byte as true.
+        parcel.writeByte(realmGet$isDeleted() ? (byte) 1 : 0);
+        parcel.writeString(realmGet$remark());
+        parcel.writeByte(realmGet$isActive() ? (byte) 1 : 0);
+        parcel.writeInt(realmGet$likeCount());
+        parcel.writeString(realmGet$thumbnail());
+        parcel.writeString(realmGet$Subscription());
+        parcel.writeInt(realmGet$SpecCategoryId());
+        parcel.writeString(realmGet$SpecCategoryName());
+    }
+
+    /**
+     * Reads values back in the order writeToParcel wrote them. Moving or adding a value on one
+     * side only shifts every later read onto the wrong field.
+     */
+    protected NewsFeedModel(Parcel parcel) {
+        // Same proxy check as the no-argument constructor. CREATOR only ever builds a plain
+        // instance, so here the check is false.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$uniqueKey(parcel.readString());
+        realmSet$id(parcel.readInt());
+        realmSet$title(parcel.readString());
+        realmSet$body(parcel.readString());
+        realmSet$reference(parcel.readString());
+        realmSet$uploadType(parcel.readString());
+        realmSet$photoUrl(parcel.readString());
+        realmSet$videoUrl(parcel.readString());
+        realmSet$organizationName(parcel.readString());
+        realmSet$organizationId(parcel.readInt());
+        realmSet$accesstime(parcel.readString());
+        realmSet$isDeleted(parcel.readByte() != 0);
+        realmSet$remark(parcel.readString());
+        realmSet$isActive(parcel.readByte() != 0);
+        realmSet$likeCount(parcel.readInt());
+        realmSet$thumbnail(parcel.readString());
+        realmSet$Subscription(parcel.readString());
+        realmSet$SpecCategoryId(parcel.readInt());
+        realmSet$SpecCategoryName(parcel.readString());
+    }
+
+    /**
+     * Accessor names track the field names one to one. Realm's proxy overrides them by name to
+     * reach the database, so a field rename needs matching accessor renames.
+     */
+    @Override
+    public int realmGet$SpecCategoryId() {
+        return this.SpecCategoryId;
+    }
+
+    @Override
+    public String realmGet$SpecCategoryName() {
+        return this.SpecCategoryName;
+    }
+
+    @Override
+    public String realmGet$Subscription() {
+        return this.Subscription;
+    }
+
+    @Override
+    public String realmGet$accesstime() {
+        return this.accesstime;
+    }
+
+    @Override
+    public String realmGet$body() {
+        return this.body;
+    }
+
+    @Override
+    public int realmGet$id() {
+        return this.id;
+    }
+
+    @Override
+    public boolean realmGet$isActive() {
+        return this.isActive;
+    }
+
+    @Override
+    public boolean realmGet$isDeleted() {
+        return this.isDeleted;
+    }
+
+    @Override
+    public int realmGet$likeCount() {
+        return this.likeCount;
+    }
+
+    @Override
+    public int realmGet$organizationId() {
+        return this.organizationId;
+    }
+
+    @Override
+    public String realmGet$organizationName() {
+        return this.organizationName;
+    }
+
+    @Override
+    public RealmList realmGet$photoModelList() {
+        return this.photoModelList;
+    }
+
+    @Override
+    public String realmGet$photoUrl() {
+        return this.photoUrl;
+    }
+
+    @Override
+    public String realmGet$reference() {
+        return this.reference;
+    }
+
+    @Override
+    public String realmGet$remark() {
+        return this.remark;
+    }
+
+    @Override
+    public String realmGet$thumbnail() {
+        return this.thumbnail;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return this.title;
+    }
+
+    @Override
+    public String realmGet$uniqueKey() {
+        return this.uniqueKey;
+    }
+
+    @Override
+    public String realmGet$uploadType() {
+        return this.uploadType;
+    }
+
+    @Override
+    public String realmGet$videoUrl() {
+        return this.videoUrl;
+    }
+
+    public void realmSet$SpecCategoryId(int i) {
+        this.SpecCategoryId = i;
+    }
+
+    public void realmSet$SpecCategoryName(String str) {
+        this.SpecCategoryName = str;
+    }
+
+    public void realmSet$Subscription(String str) {
+        this.Subscription = str;
+    }
+
+    public void realmSet$accesstime(String str) {
+        this.accesstime = str;
+    }
+
+    public void realmSet$body(String str) {
+        this.body = str;
+    }
+
+    public void realmSet$id(int i) {
+        this.id = i;
+    }
+
+    public void realmSet$isActive(boolean z) {
+        this.isActive = z;
+    }
+
+    public void realmSet$isDeleted(boolean z) {
+        this.isDeleted = z;
+    }
+
+    public void realmSet$likeCount(int i) {
+        this.likeCount = i;
+    }
+
+    public void realmSet$organizationId(int i) {
+        this.organizationId = i;
+    }
+
+    public void realmSet$organizationName(String str) {
+        this.organizationName = str;
+    }
+
+    public void realmSet$photoModelList(RealmList realmList) {
+        this.photoModelList = realmList;
+    }
+
+    public void realmSet$photoUrl(String str) {
+        this.photoUrl = str;
+    }
+
+    public void realmSet$reference(String str) {
+        this.reference = str;
+    }
+
+    public void realmSet$remark(String str) {
+        this.remark = str;
+    }
+
+    public void realmSet$thumbnail(String str) {
+        this.thumbnail = str;
+    }
+
+    public void realmSet$title(String str) {
+        this.title = str;
+    }
+
+    public void realmSet$uniqueKey(String str) {
+        this.uniqueKey = str;
+    }
+
+    public void realmSet$uploadType(String str) {
+        this.uploadType = str;
+    }
+
+    public void realmSet$videoUrl(String str) {
+        this.videoUrl = str;
+    }
+}

@@ -1,0 +1,143 @@
+package com.vellalor.myjustice.newsfeed.listing
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.vellalor.myjustice.R
+import com.vellalor.myjustice.binding.FeedItemBinding
+import com.vellalor.myjustice.model.retrofitModel.newsfeed.NewsFeedModel
+import com.squareup.picasso.Picasso
+import dev.android.common.ui.extensions.changeVisibility
+import dev.android.common.ui.extensions.context
+import dev.android.common.ui.extensions.doOnSnapshotPosition
+import dev.android.common.ui.extensions.layoutInflater
+import dev.android.common.ui.extensions.setColorFromResId
+import jp.wasabeef.picasso.transformations.BlurTransformation
+
+/**
+ * Paged feed list; click handlers are bound once per holder and look up the item when clicked.
+ */
+open class NewsFeedAdapter(
+    val onItemClick: (newsFeed: NewsFeedViewItem) -> Unit,
+    val onBookmarkClick: (Int, NewsFeedModel, Boolean) -> Unit,
+    val onShareClick: (Int, NewsFeedModel, View) -> Unit
+) :
+    PagingDataAdapter<NewsFeedViewItem, NewsFeedAdapter.NewsFeedViewHolder>(
+        object : DiffUtil.ItemCallback<NewsFeedViewItem>() {
+            // compares whole items
+            override fun a(
+                oldItem: NewsFeedViewItem,
+                newItem: NewsFeedViewItem
+            ): Boolean =
+                oldItem == newItem
+
+            // compares feed ids only
+            override fun b(
+                oldItem: NewsFeedViewItem,
+                newItem: NewsFeedViewItem
+            ): Boolean {
+                // Rows are matched by feedId, so a changed bookmark flag on the same feed counts
+                // as a content change, not a new row.
+                return oldItem.feedId == newItem.feedId
+            }
+        }
+    ) {
+
+    override fun onBindViewHolder(holder: NewsFeedViewHolder, position: Int) {
+        val newsFeedItem = getItem(position)
+        // getItem returns null for placeholders not yet loaded; such rows are left unbound.
+        newsFeedItem?.let {
+            holder.binding.tvFeedCategory.setMyanmarText(it.categoryName)
+            holder.binding.tvNewsFeedPreviewText.setMyanmarText(it.content)
+
+            // Both colours are set explicitly because a recycled holder keeps the previous row's
+            // colour.
+            if (it.isBookmark) {
+                holder.binding.btnBookmarkFeed.setColorFromResId(R.color.buttonColor)
+            } else {
+                holder.binding.btnBookmarkFeed.setColorFromResId(R.color.colorWhite)
+            }
+
+            when (it.newsFeedType) {
+                UploadType.VIDEO -> {
+                    holder.binding.btnPlayVideo.changeVisibility(true)
+                    // Keeps the play button drawn above the background image.
+                    holder.binding.btnPlayVideo.bringToFront()
+                    // A missing thumbnail still goes through the same blur, so the placeholder
+                    // looks like other rows.
+                    if (it.thumbnailUrl != null) {
+                        Picasso.with(holder.context).load(it.thumbnailUrl).e().a()
+                            .transform(BlurTransformation(holder.context, 25, 1))
+                            .j(R.mipmap.placeholder)
+                            .d(R.mipmap.placeholder)
+                            .into(holder.binding.ivFeedBackground)
+                    } else {
+                        Picasso.with(holder.context).load(R.mipmap.placeholder).e().a()
+                            .transform(BlurTransformation(holder.context, 25, 1))
+                            .j(R.mipmap.placeholder)
+                            .d(R.mipmap.placeholder)
+                            .into(holder.binding.ivFeedBackground)
+                    }
+                }
+                UploadType.PHOTO -> {
+                    holder.binding.btnPlayVideo.changeVisibility(false)
+                    if (it.photoUrl != null) {
+                        Picasso.with(holder.context).load(it.photoUrl).e().a()
+                            .transform(BlurTransformation(holder.context, 25, 1))
+                            .j(R.mipmap.placeholder)
+                            .d(R.mipmap.placeholder)
+                            .into(holder.binding.ivFeedBackground)
+                    } else {
+                        Picasso.with(holder.context).load(R.mipmap.placeholder).e().a()
+                            .transform(BlurTransformation(holder.context, 25, 1))
+                            .j(R.mipmap.placeholder)
+                            .d(R.mipmap.placeholder)
+                            .into(holder.binding.ivFeedBackground)
+                    }
+                }
+                else -> {
+                    // Only the play button is changed here; the background image is not reloaded
+                    // for other types.
+                    holder.binding.btnPlayVideo.changeVisibility(false)
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsFeedViewHolder {
+        val binding = FeedItemBinding.inflate(parent.layoutInflater(), parent, false)
+        val viewHolder = NewsFeedViewHolder(binding)
+        viewHolder.itemView.setOnClickListener {
+            // The position is resolved at click time rather than captured at bind time, so it
+            // stays right after items move.
+            viewHolder.doOnSnapshotPosition { position ->
+                getItem(position)?.let { item -> onItemClick(item) }
+            }
+        }
+        viewHolder.binding.btnBookmarkFeed.setOnClickListener {
+            viewHolder.doOnSnapshotPosition { position ->
+                getItem(position)?.let { item ->
+                    onBookmarkClick(position, item.data, item.isBookmark)
+                }
+            }
+        }
+        viewHolder.binding.btnShareFeed.setOnClickListener {
+            viewHolder.doOnSnapshotPosition { position ->
+                onShareClick(position, getItem(position)!!.data, viewHolder.binding.root)
+            }
+        }
+        return viewHolder
+    }
+
+    open fun updateBookmarkState(position: Int, isBookmark: Boolean) {
+        // Mutates the item held in the current snapshot; a null placeholder is skipped, and a
+        // position outside the snapshot throws.
+        snapshot()[position]?.isBookmark = isBookmark
+        n(position)
+    }
+
+    inner class NewsFeedViewHolder(val binding: FeedItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+}
