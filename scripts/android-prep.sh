@@ -1,0 +1,46 @@
+#!/usr/bin/env bash
+# Unpacks the dependency AARs, patches their resources for Debian's aapt (v1), puts their classes on the
+# class path (target/classes, target/test-classes) and runs aapt over the app's and the AARs' resources:
+# final R ids for the app and every library package, and target/app-res.apk for Robolectric.
+set -euo pipefail
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+stamp="$(ls $T/aar-files/main $T/aar-files/test 2>/dev/null | sort | md5sum | cut -d' ' -f1)"
+if [ "$(cat $T/aars/.stamp 2>/dev/null)" != "$stamp" ]; then
+  rm -rf $T/aars $T/classes $T/test-classes
+  for scope in main test; do
+    dest=$T/classes; [ $scope = test ] && dest=$T/test-classes
+    mkdir -p "$dest"
+    for aar in $T/aar-files/$scope/*.aar; do
+      [ -e "$aar" ] || continue
+      d=$T/aars/$scope/$(basename "$aar" .aar)
+      mkdir -p "$d" && unzip -qo "$aar" -d "$d"
+      for j in "$d"/classes.jar "$d"/libs/*.jar; do
+        [ -e "$j" ] && unzip -qo "$j" -d "$dest" -x 'META-INF/*'
+      done
+      if [ -d "$d/res" ]; then
+        # aapt v1: <id name=x/> in values, format= on android: attrs, forward @id references
+        find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"[^/]*/>#<item type="id" name="\1"/>#g; s#(<attr name="android:[^"]*") format="[^"]*"#\1#g; s#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' {} +
+        find "$d/res" -name '*.xml' ! -path '*/values*' -exec sed -i 's#"@id/#"@+id/#g' {} +
+      fi
+    done
+  done
+  mkdir -p $T/aars && echo "$stamp" > $T/aars/.stamp
+fi
+# R classes and the resource apk, when any input is newer than the apk
+apk=$T/app-res.apk
+if [ ! -f $apk ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml $T/aars/.stamp -newer $apk 2>/dev/null | head -1)" ]; then
+  args=(); pkgs=()
+  for d in $(ls -d $T/aars/main/*/ | sort); do
+    [ -d "$d/res" ] && args+=(-S "$d/res")
+    if [ -s "$d/R.txt" ]; then
+      pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+    fi
+  done
+  rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
+  extra=$(IFS=:; echo "${pkgs[*]}")
+  aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I $FRAMEWORK \
+    -S src/main/res "${args[@]}" -A src/main/assets -J $T/generated-sources/r \
+    ${extra:+--extra-packages "$extra"} -F $apk.tmp
+  mv $apk.tmp $apk
+fi
