@@ -1,0 +1,86 @@
+package com.vellalor.myjustice;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubs.backend.BackendStandIn;
+
+/**
+ * The app's start command (not a test: Surefire's default includes skip it). Starts the backend stand-in,
+ * launches the launcher activity as the host would, follows each activity it starts, prints the texts each
+ * screen shows and writes a PNG of each screen to target/screens/.
+ * Run: mvn -B -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LaunchApp {
+
+    @Test
+    public void launch() throws Exception {
+        BackendStandIn backend = BackendStandIn.start(0);
+        System.setProperty("myjustice.api.url", backend.baseUrl());
+        try {
+            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
+            ResolveInfo info = ApplicationProvider.getApplicationContext().getPackageManager()
+                    .queryIntentActivities(intent, 0).get(0);
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            File dir = new File("target/screens");
+            dir.mkdirs();
+            for (int screen = 1; intent != null && screen <= 8; screen++) {
+                Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+                View root = activity.getWindow().getDecorView();
+                System.out.println("== " + screen + " " + cls.getName());
+                printTexts(root, "  ");
+                Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                File png = new File(dir, screen + "-" + cls.getSimpleName() + ".png");
+                try (FileOutputStream out = new FileOutputStream(png)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                System.out.println("== screenshot " + png);
+                intent = Shadows.shadowOf(activity).getNextStartedActivity();
+                if (intent == null) {
+                    intent = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+                }
+            }
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static void printTexts(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i), indent);
+            }
+        }
+    }
+}
