@@ -61,7 +61,7 @@ public class SplashActivity extends BaseActivity {
         if (prefs.hasFontAndLanguage()) {
             if (prefs.isAppIntroComplete()) {
                 if (prefs.hasLawyerFlag()) {
-                    Intent intent = MainActivity.Companion.newIntent(this);
+                    Intent intent = MainActivity.Companion.createIntent(this);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 } else {
@@ -76,7 +76,7 @@ public class SplashActivity extends BaseActivity {
             }
 
         } else {
-            Intent intent = LanguageActivity.newIntent(this);
+            Intent intent = LanguageActivity.createIntent(this);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
@@ -129,7 +129,7 @@ public class SplashActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this).get(SplashViewModel.class);
 
         setupToolbar(false);
-        S().l();
+        getSupportActionBar().hide();
 
         prefs = new AppPreferences(this);
 
