@@ -3,8 +3,6 @@ package com.vellalor.myjustice.model;
 import com.vellalor.myjustice.common.ListItem;
 
 import io.realm.RealmObject;
-import io.realm.internal.m;
-import io.realm.q0;
 
 import java.io.Serializable;
 
@@ -13,7 +11,7 @@ import java.io.Serializable;
  * keys on them too. Renaming a field therefore changes the stored schema and stops older
  * serialized instances from reading.
  */
-public class AnswersModel extends RealmObject implements Serializable, ListItem, q0 {
+public class AnswersModel extends RealmObject implements Serializable, ListItem {
     private int AnswerID;
 
     private int QuestionID;
@@ -73,10 +71,6 @@ public class AnswersModel extends RealmObject implements Serializable, ListItem,
      * Realm needs a public no-argument constructor to build instances, so this one has to stay.
      */
     public AnswersModel() {
-        // Proxy instances set up their Realm state on creation.
-        if (this instanceof m) {
-            ((m) this).b();
-        }
     }
 
     /**
@@ -260,107 +254,86 @@ public class AnswersModel extends RealmObject implements Serializable, ListItem,
      * A subclass overriding these replaces the plain body, so any logic added here does not run
      * for such instances.
      */
-    @Override
     public String realmGet$Accesstime() {
         return Accesstime;
     }
 
-    @Override
     public String realmGet$AnswerBody() {
         return AnswerBody;
     }
 
-    @Override
     public int realmGet$AnswerID() {
         return AnswerID;
     }
 
-    @Override
     public String realmGet$ByLaw() {
         return ByLaw;
     }
 
-    @Override
     public String realmGet$KarenAnswerBody() {
         return KarenAnswerBody;
     }
 
-    @Override
     public String realmGet$KarenByLaw() {
         return KarenByLaw;
     }
 
-    @Override
     public String realmGet$KarenTip() {
         return KarenTip;
     }
 
-    @Override
     public int realmGet$LessonID() {
         return LessonID;
     }
 
-    @Override
     public String realmGet$MonAnswerBody() {
         return MonAnswerBody;
     }
 
-    @Override
     public String realmGet$MonByLaw() {
         return MonByLaw;
     }
 
-    @Override
     public String realmGet$MonTip() {
         return MonTip;
     }
 
-    @Override
     public int realmGet$OrganizationID() {
         return OrganizationID;
     }
 
-    @Override
     public int realmGet$Point() {
         return Point;
     }
 
-    @Override
     public int realmGet$QuestionID() {
         return QuestionID;
     }
 
-    @Override
     public String realmGet$ShanAnswerBody() {
         return ShanAnswerBody;
     }
 
-    @Override
     public String realmGet$ShanByLaw() {
         return ShanByLaw;
     }
 
-    @Override
     public String realmGet$ShanTip() {
         return ShanTip;
     }
 
-    @Override
     public String realmGet$Tip() {
         return Tip;
     }
 
-    @Override
     public boolean realmGet$IsActive() {
         return IsActive;
     }
 
-    @Override
     public boolean realmGet$IsDeleted() {
         return IsDeleted;
     }
 
-    @Override
     public boolean realmGet$IsRight() {
         return IsRight;
     }

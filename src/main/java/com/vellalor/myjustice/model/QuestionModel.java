@@ -3,7 +3,6 @@ package com.vellalor.myjustice.model;
 import com.vellalor.myjustice.common.ListItem;
 
 import io.realm.RealmObject;
-import io.realm.a1;
 
 import java.io.Serializable;
 
@@ -12,7 +11,7 @@ import java.io.Serializable;
  * variants. Realm takes column names from the field names, so renaming or retyping a field changes
  * the stored schema and needs a migration.
  */
-public class QuestionModel extends RealmObject implements Serializable, ListItem, a1 {
+public class QuestionModel extends RealmObject implements Serializable, ListItem {
 
     private String Accesstime;
     private boolean IsActive;
@@ -144,62 +143,50 @@ public class QuestionModel extends RealmObject implements Serializable, ListItem
      * These plain field reads serve an unmanaged instance, one created with new and not yet copied
      * into Realm.
      */
-    @Override
     public String realmGet$Accesstime() {
         return Accesstime;
     }
 
-    @Override
     public boolean realmGet$IsActive() {
         return IsActive;
     }
 
-    @Override
     public boolean realmGet$IsDeleted() {
         return IsDeleted;
     }
 
-    @Override
     public String realmGet$KarenQuestionBody() {
         return KarenQuestionBody;
     }
 
-    @Override
     public int realmGet$LessonID() {
         return LessonID;
     }
 
-    @Override
     public String realmGet$MonQuestionBody() {
         return MonQuestionBody;
     }
 
-    @Override
     public int realmGet$OrganizationID() {
         return OrganizationID;
     }
 
-    @Override
     public String realmGet$QuestionBody() {
         return QuestionBody;
     }
 
-    @Override
     public int realmGet$QuestionID() {
         return QuestionID;
     }
 
-    @Override
     public String realmGet$ShanQuestionBody() {
         return ShanQuestionBody;
     }
 
-    @Override
     public String realmGet$Type() {
         return Type;
     }
 
-    @Override
     public String realmGet$WhoPosted() {
         return WhoPosted;
     }

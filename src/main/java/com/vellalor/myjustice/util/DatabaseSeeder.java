@@ -26,17 +26,17 @@ public class DatabaseSeeder {
   public DatabaseSeeder(Context context) {
 
     this.context = context;
-    realm = Realm.x0();
+    realm = Realm.getDefaultInstance();
   }
 
   /**
    * True only when all four tables have at least one row. Any empty table makes this false.
    */
   public boolean hasSeedData() {
-    long locationCount = realm.D0(LocationModel.class).a();
-    long tutorialCount = realm.D0(LessonModel.class).a();
-    long questionCount = realm.D0(QuestionModel.class).a();
-    long answerCount = realm.D0(AnswersModel.class).a();
+    long locationCount = realm.where(LocationModel.class).count();
+    long tutorialCount = realm.where(LessonModel.class).count();
+    long questionCount = realm.where(QuestionModel.class).count();
+    long answerCount = realm.where(AnswersModel.class).count();
 
     return locationCount == 0 || tutorialCount == 0 || questionCount == 0 || answerCount == 0 ? false : true;
   }
@@ -55,39 +55,39 @@ public class DatabaseSeeder {
     ArrayList<QuestionModel> questionModels = json.getQuestion();
     ArrayList<AnswersModel> answerModels = json.getAnswers();
 
-    // Each model class gets its own a()/v() block, in the order locations, lessons, questions,
+    // Each model class gets its own transaction, in the order locations, lessons, questions,
     // answers. An empty list just skips its loop.
-    realm.a();
-    realm.t0(LocationModel.class);
+    realm.beginTransaction();
+    realm.delete(LocationModel.class);
     for(int i = 0; i < locationModels.size(); i++){
       LocationModel location =  locationModels.get(i);
-      realm.p0(location);
+      realm.copyToRealmOrUpdate(location);
     }
-    realm.v();
+    realm.commitTransaction();
 
-    realm.a();
-    realm.t0(LessonModel.class);
+    realm.beginTransaction();
+    realm.delete(LessonModel.class);
     for(int i = 0; i < tutorialModels.size(); i++){
       LessonModel tutorial =  tutorialModels.get(i);
-      realm.p0(tutorial);
+      realm.copyToRealmOrUpdate(tutorial);
     }
-    realm.v();
+    realm.commitTransaction();
 
-    realm.a();
-    realm.t0(QuestionModel.class);
+    realm.beginTransaction();
+    realm.delete(QuestionModel.class);
     for(int i = 0; i < questionModels.size(); i++){
       QuestionModel question =  questionModels.get(i);
-      realm.p0(question);
+      realm.copyToRealmOrUpdate(question);
     }
-    realm.v();
+    realm.commitTransaction();
 
-    realm.a();
-    realm.t0(AnswersModel.class);
+    realm.beginTransaction();
+    realm.delete(AnswersModel.class);
     for(int i = 0; i < answerModels.size(); i++){
       AnswersModel answer =  answerModels.get(i);
-      realm.p0(answer);
+      realm.copyToRealmOrUpdate(answer);
     }
-    realm.v();
+    realm.commitTransaction();
 
   }
 

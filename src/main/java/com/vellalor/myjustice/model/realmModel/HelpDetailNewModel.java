@@ -8,14 +8,13 @@ import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.common.ListItem;
 
 import io.realm.RealmObject;
-import io.realm.c1;
 
 /**
  * Realm-stored help entry that belongs to a HelpNewModel through its HelpID. It can be sent in a
  * Parcel. Each text field has a Myanmar version (the unprefixed field) and English, Mon, Shan and
  * Karen versions.
  */
-public class HelpDetailNewModel extends RealmObject implements Parcelable, ListItem, c1 {
+public class HelpDetailNewModel extends RealmObject implements Parcelable, ListItem {
     private int ID;
     private int HelpID;
     private String Title;
@@ -416,212 +415,170 @@ public class HelpDetailNewModel extends RealmObject implements Parcelable, ListI
      * Plain field accessors used by the public getters and setters and by the Parcel code. Only
      * these should touch the fields.
      */
-    @Override
     public String realmGet$Accesstime() {
         return Accesstime;
     }
 
-    @Override
     public String realmGet$EnglishTitle() {
         return EnglishTitle;
     }
 
-    @Override
     public String realmGet$EnglishYouCanDo() {
         return EnglishYouCanDo;
     }
 
-    @Override
     public String realmGet$EnglishYourRight() {
         return EnglishYourRight;
     }
 
-    @Override
     public int realmGet$HelpID() {
         return HelpID;
     }
 
-    @Override
     public int realmGet$ID() {
         return ID;
     }
 
-    @Override
     public boolean realmGet$IsActive() {
         return IsActive;
     }
 
-    @Override
     public boolean realmGet$IsDeleted() {
         return IsDeleted;
     }
 
-    @Override
     public String realmGet$KarenTitle() {
         return KarenTitle;
     }
 
-    @Override
     public String realmGet$KarenYourRight() {
         return KarenYourRight;
     }
 
-    @Override
     public String realmGet$KarenYourYouCanDo() {
         return KarenYourYouCanDo;
     }
 
-    @Override
     public String realmGet$MonTitle() {
         return MonTitle;
     }
 
-    @Override
     public String realmGet$MonYourRight() {
         return MonYourRight;
     }
 
-    @Override
     public String realmGet$MonYourYouCanDo() {
         return MonYourYouCanDo;
     }
 
-    @Override
     public String realmGet$PhotoUrl() {
         return PhotoUrl;
     }
 
-    @Override
     public String realmGet$ShanTitle() {
         return ShanTitle;
     }
 
-    @Override
     public String realmGet$ShanYourRight() {
         return ShanYourRight;
     }
 
-    @Override
     public String realmGet$ShanYourYouCanDo() {
         return ShanYourYouCanDo;
     }
 
-    @Override
     public String realmGet$Title() {
         return Title;
     }
 
-    @Override
     public String realmGet$YonCanDo() {
         return YonCanDo;
     }
 
-    @Override
     public String realmGet$YourRight() {
         return YourRight;
     }
 
-    @Override
     public void realmSet$Accesstime(String Accesstime) {
         this.Accesstime = Accesstime;
     }
 
-    @Override
     public void realmSet$EnglishTitle(String EnglishTitle) {
         this.EnglishTitle = EnglishTitle;
     }
 
-    @Override
     public void realmSet$EnglishYouCanDo(String EnglishYouCanDo) {
         this.EnglishYouCanDo = EnglishYouCanDo;
     }
 
-    @Override
     public void realmSet$EnglishYourRight(String EnglishYourRight) {
         this.EnglishYourRight = EnglishYourRight;
     }
 
-    @Override
     public void realmSet$HelpID(int HelpID) {
         this.HelpID = HelpID;
     }
 
-    @Override
     public void realmSet$ID(int ID) {
         this.ID = ID;
     }
 
-    @Override
     public void realmSet$IsActive(boolean IsActive) {
         this.IsActive = IsActive;
     }
 
-    @Override
     public void realmSet$IsDeleted(boolean IsDeleted) {
         this.IsDeleted = IsDeleted;
     }
 
-    @Override
     public void realmSet$KarenTitle(String KarenTitle) {
         this.KarenTitle = KarenTitle;
     }
 
-    @Override
     public void realmSet$KarenYourRight(String KarenYourRight) {
         this.KarenYourRight = KarenYourRight;
     }
 
-    @Override
     public void realmSet$KarenYourYouCanDo(String KarenYourYouCanDo) {
         this.KarenYourYouCanDo = KarenYourYouCanDo;
     }
 
-    @Override
     public void realmSet$MonTitle(String MonTitle) {
         this.MonTitle = MonTitle;
     }
 
-    @Override
     public void realmSet$MonYourRight(String MonYourRight) {
         this.MonYourRight = MonYourRight;
     }
 
-    @Override
     public void realmSet$MonYourYouCanDo(String MonYourYouCanDo) {
         this.MonYourYouCanDo = MonYourYouCanDo;
     }
 
-    @Override
     public void realmSet$PhotoUrl(String PhotoUrl) {
         this.PhotoUrl = PhotoUrl;
     }
 
-    @Override
     public void realmSet$ShanTitle(String ShanTitle) {
         this.ShanTitle = ShanTitle;
     }
 
-    @Override
     public void realmSet$ShanYourRight(String ShanYourRight) {
         this.ShanYourRight = ShanYourRight;
     }
 
-    @Override
     public void realmSet$ShanYourYouCanDo(String ShanYourYouCanDo) {
         this.ShanYourYouCanDo = ShanYourYouCanDo;
     }
 
-    @Override
     public void realmSet$Title(String Title) {
         this.Title = Title;
     }
 
-    @Override
     public void realmSet$YonCanDo(String YonCanDo) {
         this.YonCanDo = YonCanDo;
     }
 
-    @Override
     public void realmSet$YourRight(String YourRight) {
         this.YourRight = YourRight;
     }

@@ -6,7 +6,6 @@ import com.vellalor.myjustice.common.ListItem;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.e1;
 
 import java.io.Serializable;
 
@@ -15,7 +14,7 @@ import java.io.Serializable;
  * rather than Parcelable. Title holds the Myanmar text, and the other title fields hold English,
  * Shan, Mon and Karen.
  */
-public class HelpNewModel extends RealmObject implements Serializable, ListItem, e1 {
+public class HelpNewModel extends RealmObject implements Serializable, ListItem {
     private int ID;
     private String Title;
     private RealmList<HelpDetailNewModel> helpDetailNewModels;
@@ -170,62 +169,50 @@ public class HelpNewModel extends RealmObject implements Serializable, ListItem,
         realmSet$helpDetailNewModels(helpDetailNewModels);
     }
 
-    @Override
     public String realmGet$Accesstime() {
         return Accesstime;
     }
 
-    @Override
     public String realmGet$EnglishTitle() {
         return EnglishTitle;
     }
 
-    @Override
     public int realmGet$ID() {
         return ID;
     }
 
-    @Override
     public boolean realmGet$IsActive() {
         return IsActive;
     }
 
-    @Override
     public boolean realmGet$IsDeleted() {
         return IsDeleted;
     }
 
-    @Override
     public String realmGet$KarenTitle() {
         return KarenTitle;
     }
 
-    @Override
     public String realmGet$MonTitle() {
         return MonTitle;
     }
 
-    @Override
     public int realmGet$OrderNumber() {
         return OrderNumber;
     }
 
-    @Override
     public int realmGet$OrganizationID() {
         return OrganizationID;
     }
 
-    @Override
     public String realmGet$PhotoUrl() {
         return PhotoUrl;
     }
 
-    @Override
     public String realmGet$ShanTitle() {
         return ShanTitle;
     }
 
-    @Override
     public String realmGet$Title() {
         return Title;
     }
@@ -234,67 +221,54 @@ public class HelpNewModel extends RealmObject implements Serializable, ListItem,
      * Declared with a raw RealmList, so the typed getter depends on an unchecked conversion. Only
      * HelpDetailNewModel elements should be stored here.
      */
-    @Override
     public RealmList realmGet$helpDetailNewModels() {
         return helpDetailNewModels;
     }
 
-    @Override
     public void realmSet$Accesstime(String Accesstime) {
         this.Accesstime = Accesstime;
     }
 
-    @Override
     public void realmSet$EnglishTitle(String EnglishTitle) {
         this.EnglishTitle = EnglishTitle;
     }
 
-    @Override
     public void realmSet$ID(int ID) {
         this.ID = ID;
     }
 
-    @Override
     public void realmSet$IsActive(boolean IsActive) {
         this.IsActive = IsActive;
     }
 
-    @Override
     public void realmSet$IsDeleted(boolean IsDeleted) {
         this.IsDeleted = IsDeleted;
     }
 
-    @Override
     public void realmSet$KarenTitle(String KarenTitle) {
         this.KarenTitle = KarenTitle;
     }
 
-    @Override
     public void realmSet$MonTitle(String MonTitle) {
         this.MonTitle = MonTitle;
     }
 
-    @Override
     public void realmSet$OrderNumber(int OrderNumber) {
         this.OrderNumber = OrderNumber;
     }
 
-    @Override
     public void realmSet$OrganizationID(int OrganizationID) {
         this.OrganizationID = OrganizationID;
     }
 
-    @Override
     public void realmSet$PhotoUrl(String PhotoUrl) {
         this.PhotoUrl = PhotoUrl;
     }
 
-    @Override
     public void realmSet$ShanTitle(String ShanTitle) {
         this.ShanTitle = ShanTitle;
     }
 
-    @Override
     public void realmSet$Title(String Title) {
         this.Title = Title;
     }
@@ -303,7 +277,6 @@ public class HelpNewModel extends RealmObject implements Serializable, ListItem,
      * Accepts a raw RealmList. Callers should pass only RealmList<HelpDetailNewModel> so that
      * getHelpDetailNewModels returns the right element type.
      */
-    @Override
     public void realmSet$helpDetailNewModels(RealmList helpDetailNewModels) {
         this.helpDetailNewModels = helpDetailNewModels;
     }

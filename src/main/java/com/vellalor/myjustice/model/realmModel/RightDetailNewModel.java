@@ -5,8 +5,6 @@ import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.common.ListItem;
 
 import io.realm.RealmObject;
-import io.realm.g1;
-import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
@@ -16,7 +14,7 @@ import java.io.Serializable;
  * pairs and read or write the database. Direct field access would bypass a managed object's stored
  * values.
  */
-public class RightDetailNewModel extends RealmObject implements Serializable, ListItem, g1 {
+public class RightDetailNewModel extends RealmObject implements Serializable, ListItem {
 
     /**
      * Realm takes column names from these field names by default, so renaming a field changes the
@@ -47,10 +45,6 @@ public class RightDetailNewModel extends RealmObject implements Serializable, Li
     private int PageIndex;
 
     public RightDetailNewModel() {
-        // Managed Realm proxies need their object context set up on creation
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
     }
 
     public String getEnglishTitle() {
@@ -262,97 +256,78 @@ public class RightDetailNewModel extends RealmObject implements Serializable, Li
      * Plain field reads for unmanaged instances. A managed proxy overrides each of these
      * accessors.
      */
-    @Override
     public String realmGet$Accesstime() {
         return Accesstime;
     }
 
-    @Override
     public String realmGet$EnglishRightContent() {
         return EnglishRightContent;
     }
 
-    @Override
     public String realmGet$EnglishTitle() {
         return EnglishTitle;
     }
 
-    @Override
     public int realmGet$ID() {
         return ID;
     }
 
-    @Override
     public boolean realmGet$IsActive() {
         return IsActive;
     }
 
-    @Override
     public boolean realmGet$IsBookmarked() {
         return IsBookmarked;
     }
 
-    @Override
     public boolean realmGet$IsDeleted() {
         return IsDeleted;
     }
 
-    @Override
     public String realmGet$KarenRightContent() {
         return KarenRightContent;
     }
 
-    @Override
     public String realmGet$KarenTitle() {
         return KarenTitle;
     }
 
-    @Override
     public String realmGet$MonRightContent() {
         return MonRightContent;
     }
 
-    @Override
     public String realmGet$MonTitle() {
         return MonTitle;
     }
 
-    @Override
     public int realmGet$PageIndex() {
         return PageIndex;
     }
 
-    @Override
     public String realmGet$PhotoUrl() {
         return PhotoUrl;
     }
 
-    @Override
     public String realmGet$RightContent() {
         return RightContent;
     }
 
-    @Override
     public int realmGet$RightID() {
         return RightID;
     }
 
-    @Override
     public String realmGet$ShanRightContent() {
         return ShanRightContent;
     }
 
-    @Override
     public String realmGet$ShanTitle() {
         return ShanTitle;
     }
 
-    @Override
     public String realmGet$Title() {
         return Title;
     }
 
-    @Override
     public String realmGet$parentPhotoUrl() {
         return parentPhotoUrl;
     }

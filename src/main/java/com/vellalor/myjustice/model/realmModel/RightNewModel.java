@@ -9,15 +9,13 @@ import com.vellalor.myjustice.common.ListItem;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.i1;
-import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored right that owns a list of detail entries. It can be passed between Android
  * components as a Parcelable. Only the scalar fields travel in the parcel; RightDetail is not
  * written, so a copy rebuilt from a parcel has a null detail list.
  */
-public class RightNewModel extends RealmObject implements Parcelable, ListItem, i1 {
+public class RightNewModel extends RealmObject implements Parcelable, ListItem {
 
     private int ID;
     private String Accesstime;
@@ -41,10 +39,6 @@ public class RightNewModel extends RealmObject implements Parcelable, ListItem, 
 
 
     public RightNewModel() {
-        // Managed Realm proxies need their object context set up on creation
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
     }
 
     public String getEnglishTitle() {
@@ -219,13 +213,10 @@ public class RightNewModel extends RealmObject implements Parcelable, ListItem, 
     }
 
     /**
-     * Used only by CREATOR. It injects the proxy context like the no-arg constructor, then reads
-     * the fields in writeToParcel's order. RightDetail is not restored.
+     * Used only by CREATOR. It reads the fields in writeToParcel's order. RightDetail is not
+     * restored.
      */
     protected RightNewModel(Parcel in) {
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
         realmSet$ID(in.readInt());
         realmSet$Title(in.readString());
         realmSet$EnglishTitle(in.readString());
@@ -256,52 +247,42 @@ public class RightNewModel extends RealmObject implements Parcelable, ListItem, 
         }
     };
 
-    @Override
     public String realmGet$Accesstime() {
         return Accesstime;
     }
 
-    @Override
     public String realmGet$EnglishTitle() {
         return EnglishTitle;
     }
 
-    @Override
     public int realmGet$ID() {
         return ID;
     }
 
-    @Override
     public boolean realmGet$IsActive() {
         return IsActive;
     }
 
-    @Override
     public boolean realmGet$IsDeleted() {
         return IsDeleted;
     }
 
-    @Override
     public String realmGet$KarenTitle() {
         return KarenTitle;
     }
 
-    @Override
     public String realmGet$MonTitle() {
         return MonTitle;
     }
 
-    @Override
     public int realmGet$OrderNumber() {
         return OrderNumber;
     }
 
-    @Override
     public int realmGet$OrganizationID() {
         return OrganizationID;
     }
 
-    @Override
     public String realmGet$PhotoUrl() {
         return PhotoUrl;
     }
@@ -309,17 +290,14 @@ public class RightNewModel extends RealmObject implements Parcelable, ListItem, 
     /**
      * Raw RealmList type; callers get the typed list through getRightDetail().
      */
-    @Override
     public RealmList realmGet$RightDetail() {
         return RightDetail;
     }
 
-    @Override
     public String realmGet$ShanTitle() {
         return ShanTitle;
     }
 
-    @Override
     public String realmGet$Title() {
         return Title;
     }

@@ -10,10 +10,8 @@ import com.vellalor.myjustice.model.Photo;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.internal.RealmObjectProxy;
-import io.realm.k1;
 
-public class NewsFeedModel extends RealmObject implements ListItem, Parcelable, k1 {
+public class NewsFeedModel extends RealmObject implements ListItem, Parcelable {
     /**
      * Android needs this static CREATOR to rebuild the object from a parcel. It always builds a
      * plain NewsFeedModel, never a Realm proxy, so the copy is detached from any database.
@@ -94,15 +92,7 @@ public class NewsFeedModel extends RealmObject implements ListItem, Parcelable, 
     @SerializedName("VideoUrl")
     private String videoUrl;
 
-    /**
-     * Realm builds proxy subclasses of this class, and such a proxy needs its object context
-     * injected before any accessor runs. For a plain instance the check is false and nothing
-     * happens.
-     */
     public NewsFeedModel() {
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
     }
 
     /**
@@ -320,11 +310,6 @@ public class NewsFeedModel extends RealmObject implements ListItem, Parcelable, 
      * side only shifts every later read onto the wrong field.
      */
     protected NewsFeedModel(Parcel parcel) {
-        // Same proxy check as the no-argument constructor. CREATOR only ever builds a plain
-        // instance, so here the check is false.
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
         realmSet$uniqueKey(parcel.readString());
         realmSet$id(parcel.readInt());
         realmSet$title(parcel.readString());
@@ -350,102 +335,82 @@ public class NewsFeedModel extends RealmObject implements ListItem, Parcelable, 
      * Accessor names track the field names one to one. Realm's proxy overrides them by name to
      * reach the database, so a field rename needs matching accessor renames.
      */
-    @Override
     public int realmGet$SpecCategoryId() {
         return this.SpecCategoryId;
     }
 
-    @Override
     public String realmGet$SpecCategoryName() {
         return this.SpecCategoryName;
     }
 
-    @Override
     public String realmGet$Subscription() {
         return this.Subscription;
     }
 
-    @Override
     public String realmGet$accesstime() {
         return this.accesstime;
     }
 
-    @Override
     public String realmGet$body() {
         return this.body;
     }
 
-    @Override
     public int realmGet$id() {
         return this.id;
     }
 
-    @Override
     public boolean realmGet$isActive() {
         return this.isActive;
     }
 
-    @Override
     public boolean realmGet$isDeleted() {
         return this.isDeleted;
     }
 
-    @Override
     public int realmGet$likeCount() {
         return this.likeCount;
     }
 
-    @Override
     public int realmGet$organizationId() {
         return this.organizationId;
     }
 
-    @Override
     public String realmGet$organizationName() {
         return this.organizationName;
     }
 
-    @Override
     public RealmList realmGet$photoModelList() {
         return this.photoModelList;
     }
 
-    @Override
     public String realmGet$photoUrl() {
         return this.photoUrl;
     }
 
-    @Override
     public String realmGet$reference() {
         return this.reference;
     }
 
-    @Override
     public String realmGet$remark() {
         return this.remark;
     }
 
-    @Override
     public String realmGet$thumbnail() {
         return this.thumbnail;
     }
 
-    @Override
     public String realmGet$title() {
         return this.title;
     }
 
-    @Override
     public String realmGet$uniqueKey() {
         return this.uniqueKey;
     }
 
-    @Override
     public String realmGet$uploadType() {
         return this.uploadType;
     }
 
-    @Override
     public String realmGet$videoUrl() {
         return this.videoUrl;
     }
