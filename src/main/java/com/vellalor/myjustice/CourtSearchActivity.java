@@ -9,8 +9,7 @@ import android.widget.Spinner;
 import butterknife.BindView;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.h_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.vellalor.myjustice.adapter.StateDivisionAdapter;
 import com.vellalor.myjustice.adapter.StateDivisionSimpleAdapter;
 import com.vellalor.myjustice.application.MyJusticeApp;
@@ -62,8 +61,8 @@ public class CourtSearchActivity extends BaseActivity {
 
         MyJusticeApp application = (MyJusticeApp) getApplication();
         analyticsTracker = application.getTracker();
-        analyticsTracker.Q0("CourtSearchScreen");
-        analyticsTracker.N0(new h_2().a());
+        analyticsTracker.setScreenName("CourtSearchScreen");
+        analyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         stateAdapter = new StateDivisionAdapter(this, R.layout.item_state_township);
         state_spinner.setAdapter(stateAdapter);
@@ -86,7 +85,7 @@ public class CourtSearchActivity extends BaseActivity {
         // The first entry stands for "all" and means no filter.
         states.add("အားလုံး");
 
-        for (Iterator iterator = Realm.x0().D0(LocationModel.class).d("StateDivision_Unicode").m().iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = Realm.getDefaultInstance().where(LocationModel.class).distinct("StateDivision_Unicode").findAll().iterator(); iterator.hasNext(); ) {
             LocationModel state = (LocationModel) iterator.next();
             states.add(state.getStateDivision_Unicode());
         }
@@ -102,7 +101,7 @@ public class CourtSearchActivity extends BaseActivity {
         ArrayList<String> townships = new ArrayList<>();
         townships.add("အားလုံး");
 
-        for (Iterator iterator = Realm.x0().D0(LocationModel.class).h("StateDivision_Unicode", stateName).m().iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = Realm.getDefaultInstance().where(LocationModel.class).equalTo("StateDivision_Unicode", stateName).findAll().iterator(); iterator.hasNext(); ) {
             LocationModel township = (LocationModel) iterator.next();
             townships.add(township.getTownship_Unicode());
         }
@@ -216,10 +215,10 @@ public class CourtSearchActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("CourtSearchScreen")
-                        .c("CourtSearch.SearchButton.click")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("CourtSearchScreen")
+                        .setAction("CourtSearch.SearchButton.click")
+                        .build());
 
                 // The receiving side must read the keys "township" and "state". Each value is ""
                 // when its placeholder is selected.

@@ -18,12 +18,12 @@ public class CourtSearchActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.tv_court_directory = Utils.c(source, R.id.tv_court_directory, "field 'tv_court_directory'", MyanTextView.class);
-    target.tv_court_state_text = Utils.c(source, R.id.tv_court_statetext, "field 'tv_court_state_text'", MyanTextView.class);
-    target.tv_court_township_text = Utils.c(source, R.id.tv_court_townshiptext, "field 'tv_court_township_text'", MyanTextView.class);
-    target.state_spinner = Utils.c(source, R.id.state_spinner, "field 'state_spinner'", Spinner.class);
-    target.town_spinner = Utils.c(source, R.id.town_spinner, "field 'town_spinner'", Spinner.class);
-    target.btn_search = Utils.c(source, R.id.btn_search, "field 'btn_search'", MyanButton.class);
+    target.tv_court_directory = Utils.findRequiredViewAsType(source, R.id.tv_court_directory, "field 'tv_court_directory'", MyanTextView.class);
+    target.tv_court_state_text = Utils.findRequiredViewAsType(source, R.id.tv_court_statetext, "field 'tv_court_state_text'", MyanTextView.class);
+    target.tv_court_township_text = Utils.findRequiredViewAsType(source, R.id.tv_court_townshiptext, "field 'tv_court_township_text'", MyanTextView.class);
+    target.state_spinner = Utils.findRequiredViewAsType(source, R.id.state_spinner, "field 'state_spinner'", Spinner.class);
+    target.town_spinner = Utils.findRequiredViewAsType(source, R.id.town_spinner, "field 'town_spinner'", Spinner.class);
+    target.btn_search = Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'btn_search'", MyanButton.class);
   }
 
   @Override

@@ -9,8 +9,7 @@ import android.widget.Spinner;
 import butterknife.BindView;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.h_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.vellalor.myjustice.adapter.StateDivisionAdapter;
 import com.vellalor.myjustice.adapter.StateDivisionSimpleAdapter;
 import com.vellalor.myjustice.application.MyJusticeApp;
@@ -62,8 +61,8 @@ public class CourtStateTownshipSearchActivity extends BaseActivity {
 
         MyJusticeApp application = (MyJusticeApp) getApplication();
         analyticsTracker = application.getTracker();
-        analyticsTracker.Q0("CourtStateTownshipSearchScreen");
-        analyticsTracker.N0(new h_2().a());
+        analyticsTracker.setScreenName("CourtStateTownshipSearchScreen");
+        analyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         stateAdapter = new StateDivisionAdapter(this, R.layout.item_state_township);
         state_spinner.setAdapter(stateAdapter);
@@ -85,7 +84,7 @@ public class CourtStateTownshipSearchActivity extends BaseActivity {
         // The first entry stands for "all" and means no filter.
         states.add("အားလုံး");
 
-        for (Iterator iterator = Realm.x0().D0(LocationModel.class).d("StateDivision_Unicode").m().iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = Realm.getDefaultInstance().where(LocationModel.class).distinct("StateDivision_Unicode").findAll().iterator(); iterator.hasNext(); ) {
             LocationModel state = (LocationModel) iterator.next();
             states.add(state.getStateDivision_Unicode());
         }
@@ -100,7 +99,7 @@ public class CourtStateTownshipSearchActivity extends BaseActivity {
         ArrayList<String> townships = new ArrayList<>();
         townships.add("အားလုံး");
 
-        for (Iterator iterator = Realm.x0().D0(LocationModel.class).h("StateDivision_Unicode", stateName).m().iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = Realm.getDefaultInstance().where(LocationModel.class).equalTo("StateDivision_Unicode", stateName).findAll().iterator(); iterator.hasNext(); ) {
             LocationModel township = (LocationModel) iterator.next();
             townships.add(township.getTownship_Unicode());
         }
@@ -204,10 +203,10 @@ public class CourtStateTownshipSearchActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("CourtStateTownshipSearchScreen")
-                        .c("CourtStateTownshipSearch.SearchButton.click")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("CourtStateTownshipSearchScreen")
+                        .setAction("CourtStateTownshipSearch.SearchButton.click")
+                        .build());
 
                 // CourtActivity receives "township" and "state"; either is "" when its placeholder
                 // is chosen.

@@ -27,27 +27,27 @@ public class GADDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
     // The quoted field name is only a label for lookup errors. It must match the field actually
     // assigned on the same line.
-    target.collapsing_toolbar_layout = Utils.c(source, R.id.collapsing_toolbar_layout, "field 'collapsing_toolbar_layout'", CollapsingToolbarLayout.class);
-    target.profile_pic = Utils.c(source, R.id.profile_pic, "field 'profile_pic'", ImageView.class);
-    target.tv_gad_detail_name = Utils.c(source, R.id.tv_gad_detail_name, "field 'tv_gad_detail_name'", MyanTextView.class);
-    target.tv_gad_detail_level_title = Utils.c(source, R.id.tv_gad_detail_level_title, "field 'tv_gad_detail_level_title'", MyanTextView.class);
-    target.tv_gad_detail_level = Utils.c(source, R.id.tv_gad_detail_level, "field 'tv_gad_detail_level'", MyanTextView.class);
-    target.tv_gad_detail_address_title = Utils.c(source, R.id.tv_gad_detail_address_title, "field 'tv_gad_detail_address_title'", MyanTextView.class);
-    target.tv_gad_detail_address = Utils.c(source, R.id.tv_gad_detail_address, "field 'tv_gad_detail_address'", MyanTextView.class);
-    target.tv_gad_detail_township_title = Utils.c(source, R.id.tv_gad_detail_township_title, "field 'tv_gad_detail_township_title'", MyanTextView.class);
-    target.tv_gad_detail_township = Utils.c(source, R.id.tv_gad_detail_township, "field 'tv_gad_detail_township'", MyanTextView.class);
-    target.tv_gad_detail_state_division_title = Utils.c(source, R.id.tv_gad_detail_state_division_title, "field 'tv_gad_detail_state_division_title'", MyanTextView.class);
-    target.tv_gad_detail_state_division = Utils.c(source, R.id.tv_gad_detail_state_division, "field 'tv_gad_detail_state_division'", MyanTextView.class);
-    target.tv_gad_detail_contact_no_title = Utils.c(source, R.id.tv_gad_detail_contact_no_title, "field 'tv_gad_detail_contact_no_title'", MyanTextView.class);
-    target.tv_gad_detail_contact_no = Utils.c(source, R.id.tv_gad_detail_contact_no, "field 'tv_gad_detail_contact_no'", MyanTextView.class);
-    target.phone_icon = Utils.c(source, R.id.phone_icon, "field 'phone_icon'", ImageView.class);
-    target.tv_gad_detail_hotline_title = Utils.c(source, R.id.tv_gad_detail_hotline_title, "field 'tv_gad_detail_hotline_title'", MyanTextView.class);
-    target.tv_gad_detail_hotline = Utils.c(source, R.id.tv_gad_detail_hotline, "field 'tv_gad_detail_hotline'", MyanTextView.class);
-    target.hotline_icon = Utils.c(source, R.id.hotline_icon, "field 'hotline_icon'", ImageView.class);
-    target.tv_gad_detail_email_title = Utils.c(source, R.id.tv_gad_detail_email_title, "field 'tv_gad_detail_email_title'", MyanTextView.class);
-    target.tv_gad_detail_email = Utils.c(source, R.id.tv_gad_detail_email, "field 'tv_gad_detail_email'", MyanTextView.class);
-    target.tv_gad_detail_website_link_title = Utils.c(source, R.id.tv_gad_detail_website_link_title, "field 'tv_gad_detail_website_link_title'", MyanTextView.class);
-    target.tv_gad_detail_website_link = Utils.c(source, R.id.tv_gad_detail_website_link, "field 'tv_gad_detail_website_link'", MyanTextView.class);
+    target.collapsing_toolbar_layout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'collapsing_toolbar_layout'", CollapsingToolbarLayout.class);
+    target.profile_pic = Utils.findRequiredViewAsType(source, R.id.profile_pic, "field 'profile_pic'", ImageView.class);
+    target.tv_gad_detail_name = Utils.findRequiredViewAsType(source, R.id.tv_gad_detail_name, "field 'tv_gad_detail_name'", MyanTextView.class);
+    target.tv_gad_detail_level_title = Utils.findRequiredViewAsType(source, R.id.tv_gad_detail_level_title, "field 'tv_gad_detail_level_title'", MyanTextView.class);
+    target.tv_gad_detail_level = Utils.findRequiredViewAsType(source, R.id.tv_gad_detail_level, "field 'tv_gad_detail_level'", MyanTextView.class);
+    target.tv_gad_detail_address_title = Utils.findRequiredViewAsType(source, R.id.tv_gad_detail_address_title, "field 'tv_gad_detail_address_title'", MyanTextView.class);
+    target.tv_gad_detail_address = Utils.findRequiredViewAsType(source, R.id.tv_gad_detail_address, "field 'tv_gad_detail_address'", MyanTextView.class);
+    target.tv_gad_detail_township_title = Utils.findRequiredViewAsType(source, R.id.tv_gad_detail_township_title, "field 'tv_gad_detail_township_title'", MyanTextView.class);
+    target.tv_gad_detail_township = Utils.findRequiredViewAsType(source, R.id.tv_gad_detail_township, "field 'tv_gad_detail_township'", MyanTextView.class);
+    target.tv_gad_detail_state_division_title = Utils.findRequiredViewAsType(source, R.id.tv_gad_detail_state_division_title, "field 'tv_gad_detail_state_division_title'", MyanTextView.class);
+    target.tv_gad_detail_state_division = Utils.findRequiredViewAsType(source, R.id.tv_gad_detail_state_division, "field 'tv_gad_detail_state_division'", MyanTextView.class);
+    target.tv_gad_detail_contact_no_title = Utils.findRequiredViewAsType(source, R.id.tv_gad_detail_contact_no_title, "field 'tv_gad_detail_contact_no_title'", MyanTextView.class);
+    target.tv_gad_detail_contact_no = Utils.findRequiredViewAsType(source, R.id.tv_gad_detail_contact_no, "field 'tv_gad_detail_contact_no'", MyanTextView.class);
+    target.phone_icon = Utils.findRequiredViewAsType(source, R.id.phone_icon, "field 'phone_icon'", ImageView.class);
+    target.tv_gad_detail_hotline_title = Utils.findRequiredViewAsType(source, R.id.tv_gad_detail_hotline_title, "field 'tv_gad_detail_hotline_title'", MyanTextView.class);
+    target.tv_gad_detail_hotline = Utils.findRequiredViewAsType(source, R.id.tv_gad_detail_hotline, "field 'tv_gad_detail_hotline'", MyanTextView.class);
+    target.hotline_icon = Utils.findRequiredViewAsType(source, R.id.hotline_icon, "field 'hotline_icon'", ImageView.class);
+    target.tv_gad_detail_email_title = Utils.findRequiredViewAsType(source, R.id.tv_gad_detail_email_title, "field 'tv_gad_detail_email_title'", MyanTextView.class);
+    target.tv_gad_detail_email = Utils.findRequiredViewAsType(source, R.id.tv_gad_detail_email, "field 'tv_gad_detail_email'", MyanTextView.class);
+    target.tv_gad_detail_website_link_title = Utils.findRequiredViewAsType(source, R.id.tv_gad_detail_website_link_title, "field 'tv_gad_detail_website_link_title'", MyanTextView.class);
+    target.tv_gad_detail_website_link = Utils.findRequiredViewAsType(source, R.id.tv_gad_detail_website_link, "field 'tv_gad_detail_website_link'", MyanTextView.class);
   }
 
   /**

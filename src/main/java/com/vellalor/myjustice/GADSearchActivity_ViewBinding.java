@@ -22,12 +22,12 @@ public class GADSearchActivity_ViewBinding extends BaseActivity_ViewBinding {
   public GADSearchActivity_ViewBinding(GADSearchActivity target, View source) {
     super(target, source);
     this.target = target;
-    target.tv_gad_search_title = Utils.c(source, R.id.tv_gad_search_title, "field 'tv_gad_search_title'", MyanTextView.class);
-    target.tv_gad_search_state_title = Utils.c(source, R.id.tv_gad_search_state_title, "field 'tv_gad_search_state_title'", MyanTextView.class);
-    target.tv_gad_search_township_title = Utils.c(source, R.id.tv_gad_search_township_title, "field 'tv_gad_search_township_title'", MyanTextView.class);
-    target.state_spinner = Utils.c(source, R.id.state_spinner, "field 'state_spinner'", Spinner.class);
-    target.town_spinner = Utils.c(source, R.id.town_spinner, "field 'town_spinner'", Spinner.class);
-    target.btn_gad_search = Utils.c(source, R.id.btn_gad_search, "field 'btn_gad_search'", MyanButton.class);
+    target.tv_gad_search_title = Utils.findRequiredViewAsType(source, R.id.tv_gad_search_title, "field 'tv_gad_search_title'", MyanTextView.class);
+    target.tv_gad_search_state_title = Utils.findRequiredViewAsType(source, R.id.tv_gad_search_state_title, "field 'tv_gad_search_state_title'", MyanTextView.class);
+    target.tv_gad_search_township_title = Utils.findRequiredViewAsType(source, R.id.tv_gad_search_township_title, "field 'tv_gad_search_township_title'", MyanTextView.class);
+    target.state_spinner = Utils.findRequiredViewAsType(source, R.id.state_spinner, "field 'state_spinner'", Spinner.class);
+    target.town_spinner = Utils.findRequiredViewAsType(source, R.id.town_spinner, "field 'town_spinner'", Spinner.class);
+    target.btn_gad_search = Utils.findRequiredViewAsType(source, R.id.btn_gad_search, "field 'btn_gad_search'", MyanButton.class);
   }
   
   /**

@@ -9,8 +9,7 @@ import android.widget.Spinner;
 import butterknife.BindView;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.h_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.vellalor.myjustice.adapter.StateDivisionAdapter;
 import com.vellalor.myjustice.adapter.StateDivisionSimpleAdapter;
 import com.vellalor.myjustice.application.MyJusticeApp;
@@ -102,8 +101,8 @@ public class GADStateTownshipSearchActivity extends BaseActivity {
   private void initComponents() {
     this.languagePrefs = new AppPreferences(this);
     this.tracker = ((MyJusticeApp)getApplication()).getTracker();
-    this.tracker.Q0("GADStateTownShipSearchScreen");
-    this.tracker.send(new h_2().a());
+    this.tracker.setScreenName("GADStateTownShipSearchScreen");
+    this.tracker.send(new HitBuilders.ScreenViewBuilder().build());
     this.stateAdapter = new StateDivisionAdapter(this, R.layout.item_state_township);
     this.state_spinner.setAdapter(this.stateAdapter);
     // The state adapter is filled after it is attached. Townships come later, from the selection
@@ -120,7 +119,7 @@ public class GADStateTownshipSearchActivity extends BaseActivity {
     ArrayList<String> arrayList = new ArrayList<String>();
     // First entry stands for "no filter"
     arrayList.add("\u1021\u102c\u1038\u101c\u102f\u1036\u1038");
-    for (LocationModel locationModel : Realm.x0().D0(LocationModel.class).d("StateDivision_Unicode").m())
+    for (LocationModel locationModel : Realm.getDefaultInstance().where(LocationModel.class).distinct("StateDivision_Unicode").findAll())
       arrayList.add(locationModel.getStateDivision_Unicode()); 
     return arrayList;
   }
@@ -131,7 +130,7 @@ public class GADStateTownshipSearchActivity extends BaseActivity {
   private ArrayList<String> loadTownships(String state) {
     ArrayList<String> arrayList = new ArrayList<String>();
     arrayList.add("\u1021\u102c\u1038\u101c\u102f\u1036\u1038");
-    for (LocationModel locationModel : Realm.x0().D0(LocationModel.class).h("StateDivision_Unicode", state).m())
+    for (LocationModel locationModel : Realm.getDefaultInstance().where(LocationModel.class).equalTo("StateDivision_Unicode", state).findAll())
       arrayList.add(locationModel.getTownship_Unicode()); 
     return arrayList;
   }
@@ -176,7 +175,7 @@ public class GADStateTownshipSearchActivity extends BaseActivity {
     this.btn_gad_search.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
-            GADStateTownshipSearchActivity.this.tracker.send((new e_2()).d("GADStateTownShipSearchScreen").c("GADStateTownshipSearch.SearchButton.click").a());
+            GADStateTownshipSearchActivity.this.tracker.send(new HitBuilders.EventBuilder().setCategory("GADStateTownShipSearchScreen").setAction("GADStateTownshipSearch.SearchButton.click").build());
             Intent intent = new Intent(GADStateTownshipSearchActivity.this, GADActivity.class);
             intent.putExtra("township", GADStateTownshipSearchActivity.this.selectedTownship());
             intent.putExtra("state", GADStateTownshipSearchActivity.this.selectedState());

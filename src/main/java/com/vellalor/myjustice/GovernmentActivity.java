@@ -44,14 +44,14 @@ public class GovernmentActivity extends BaseActivity {
     private AppPreferences languagePrefs;
     private void setupViews() {
         context = this;
-        a0(toolbar);
-        S().v("");
-        S().t(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         languagePrefs = new AppPreferences(this);
         MyJusticeApp application = (MyJusticeApp) getApplication();
         tracker = application.getTracker();
-        tracker.Q0("GovernmentScreen");
-        tracker.N0(new HitBuilders.ScreenViewBuilder().a());
+        tracker.setScreenName("GovernmentScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
         // Grid column count depends on the screen size category
         int screenSize = ScreenSizeHelper.getScreenSizeCategory(getWindowManager());
         // GridLayoutManager needs a span count of at least 1 and throws IllegalArgumentException
@@ -97,9 +97,9 @@ public class GovernmentActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        a0(toolbar);
-        S().v("");
-        S().t(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // setupViews must run before loadDashboardIcons, which needs the adapter, and before the
         // switch below, which needs languagePrefs.

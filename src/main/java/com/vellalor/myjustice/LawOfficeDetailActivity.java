@@ -13,12 +13,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.h_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.vellalor.myjustice.adapter.PhoneNumberAdapter;
 import com.vellalor.myjustice.application.MyJusticeApp;
@@ -67,8 +67,8 @@ public class LawOfficeDetailActivity extends BaseActivity {
      */
     private void setupToolbarAndTracking() {
         tracker = ((MyJusticeApp) getApplication()).getTracker();
-        tracker.Q0("LawOfficeDetailScreen");
-        tracker.N0(new h_2().a());
+        tracker.setScreenName("LawOfficeDetailScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
         // The launching intent must carry a LawOfficeModel under "obj". Without it office is null,
         // and the getOfficeName call two lines down throws, as does every later read of office.
         office = (LawOfficeModel) getIntent().getSerializableExtra("obj");
@@ -106,9 +106,9 @@ public class LawOfficeDetailActivity extends BaseActivity {
                 public void onClick(View v) {
                     // Runs on every tap, before the dialog opens, whether or not a number is then
                     // picked.
-                    tracker.N0(new e_2()
-                            .d("LawOfficeDetailScreen").c("LawOfficeDetail.phoneIcon.click")
-                            .e(String.valueOf(office.getID())).a());
+                    tracker.send(new HitBuilders.EventBuilder()
+                            .setCategory("LawOfficeDetailScreen").setAction("LawOfficeDetail.phoneIcon.click")
+                            .setLabel(String.valueOf(office.getID())).build());
                     showHomePhoneDialog();
                 }
             });
@@ -124,9 +124,9 @@ public class LawOfficeDetailActivity extends BaseActivity {
             office_phone_icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    tracker.N0(new e_2()
-                            .d("LawOfficeDetailScreen").c("LawOfficeDetail.hotLine.phoneIcon.click")
-                            .e(String.valueOf(office.getID())).a());
+                    tracker.send(new HitBuilders.EventBuilder()
+                            .setCategory("LawOfficeDetailScreen").setAction("LawOfficeDetail.hotLine.phoneIcon.click")
+                            .setLabel(String.valueOf(office.getID())).build());
                     showOfficePhoneDialog();
                 }
             });
@@ -142,9 +142,9 @@ public class LawOfficeDetailActivity extends BaseActivity {
             fax_phone_icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    tracker.N0(new e_2()
-                            .d("LawOfficeDetailScreen").c("LawOfficeDetail.faxPhoneIcon.click")
-                            .e(String.valueOf(office.getID())).a());
+                    tracker.send(new HitBuilders.EventBuilder()
+                            .setCategory("LawOfficeDetailScreen").setAction("LawOfficeDetail.faxPhoneIcon.click")
+                            .setLabel(String.valueOf(office.getID())).build());
                     showFaxDialog();
                 }
             });
@@ -198,7 +198,7 @@ public class LawOfficeDetailActivity extends BaseActivity {
                 // ACTION_CALL places the call at once and needs CALL_PHONE granted at run time.
                 // Without it, this tap only asks for the permission with request code 1 and starts
                 // no call, so the user must pick the number again.
-                if (androidx.core.content.a.a(LawOfficeDetailActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(LawOfficeDetailActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + strNumber.trim()));
                     startActivity(intent);
                 } else {
@@ -236,7 +236,7 @@ public class LawOfficeDetailActivity extends BaseActivity {
                 String strNumber = (String) arrayAdapter.getItem(which);
                 // Same rule as the fax dialog: without CALL_PHONE this tap only requests it and
                 // dials nothing.
-                if (androidx.core.content.a.a(LawOfficeDetailActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(LawOfficeDetailActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + strNumber.trim()));
                     startActivity(intent);
                 } else {
@@ -274,7 +274,7 @@ public class LawOfficeDetailActivity extends BaseActivity {
                 String strNumber = (String) arrayAdapter.getItem(which);
                 // Same rule as the fax dialog: without CALL_PHONE this tap only requests it and
                 // dials nothing.
-                if (androidx.core.content.a.a(LawOfficeDetailActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(LawOfficeDetailActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + strNumber.trim()));
                     startActivity(intent);
                 } else {

@@ -24,47 +24,47 @@ public class LawOfficeDetailActivity_ViewBinding extends BaseActivity_ViewBindin
     // Each quoted name matches the field being filled; keep them in step when a field or id is
     // renamed.
     target.collapsing_toolbar_layout =
-        Utils.c(source, R.id.collapsing_toolbar_layout, "field 'collapsing_toolbar_layout'", CollapsingToolbarLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'collapsing_toolbar_layout'", CollapsingToolbarLayout.class);
     target.profile_pic =
-        Utils.c(source, R.id.profile_pic, "field 'profile_pic'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.profile_pic, "field 'profile_pic'", ImageView.class);
     target.tv_name =
-        Utils.c(source, R.id.tv_name, "field 'tv_name'", MyanTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", MyanTextView.class);
     target.tv_address_title =
-        Utils.c(source, R.id.tv_address_title, "field 'tv_address_title'", MyanTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_address_title, "field 'tv_address_title'", MyanTextView.class);
     target.tv_address =
-        Utils.c(source, R.id.tv_address, "field 'tv_address'", MyanTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", MyanTextView.class);
     target.tv_township_title =
-        Utils.c(source, R.id.tv_township_title, "field 'tv_township_title'", MyanTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_township_title, "field 'tv_township_title'", MyanTextView.class);
     target.tv_township =
-        Utils.c(source, R.id.tv_township, "field 'tv_township'", MyanTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_township, "field 'tv_township'", MyanTextView.class);
     target.tv_district_title =
-        Utils.c(source, R.id.tv_district_title, "field 'tv_district_title'", MyanTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_district_title, "field 'tv_district_title'", MyanTextView.class);
     target.tv_district =
-        Utils.c(source, R.id.tv_district, "field 'tv_district'", MyanTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_district, "field 'tv_district'", MyanTextView.class);
     target.tv_state_davision =
-        Utils.c(source, R.id.tv_state_davision, "field 'tv_state_davision'", MyanTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_state_davision, "field 'tv_state_davision'", MyanTextView.class);
     target.tv_officephone_title =
-        Utils.c(source, R.id.tv_officephone_title, "field 'tv_officephone_title'", MyanTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_officephone_title, "field 'tv_officephone_title'", MyanTextView.class);
     target.tv_officephone =
-        Utils.c(source, R.id.tv_officephone, "field 'tv_officephone'", MyanTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_officephone, "field 'tv_officephone'", MyanTextView.class);
     target.office_phone_icon =
-        Utils.c(source, R.id.office_phone_icon, "field 'office_phone_icon'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.office_phone_icon, "field 'office_phone_icon'", ImageView.class);
     target.tv_homephone_title =
-        Utils.c(source, R.id.tv_homephone_title, "field 'tv_homephone_title'", MyanTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_homephone_title, "field 'tv_homephone_title'", MyanTextView.class);
     target.tv_homephone =
-        Utils.c(source, R.id.tv_homephone, "field 'tv_homephone'", MyanTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_homephone, "field 'tv_homephone'", MyanTextView.class);
     target.home_phone_icon =
-        Utils.c(source, R.id.home_phone_icon, "field 'home_phone_icon'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.home_phone_icon, "field 'home_phone_icon'", ImageView.class);
     target.tv_fax_title =
-        Utils.c(source, R.id.tv_fax_title, "field 'tv_fax_title'", MyanTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_fax_title, "field 'tv_fax_title'", MyanTextView.class);
     target.tv_fax =
-        Utils.c(source, R.id.tv_fax, "field 'tv_fax'", MyanTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_fax, "field 'tv_fax'", MyanTextView.class);
     target.fax_phone_icon =
-        Utils.c(source, R.id.fax_phone_icon, "field 'fax_phone_icon'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.fax_phone_icon, "field 'fax_phone_icon'", ImageView.class);
     target.tv_email_title =
-        Utils.c(source, R.id.tv_email_title, "field 'tv_email_title'", MyanTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_email_title, "field 'tv_email_title'", MyanTextView.class);
     target.tv_email =
-        Utils.c(source, R.id.tv_email, "field 'tv_email'", MyanTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tv_email'", MyanTextView.class);
   }
 
   @Override

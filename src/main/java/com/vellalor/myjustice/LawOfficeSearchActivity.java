@@ -9,8 +9,7 @@ import android.widget.Spinner;
 import butterknife.BindView;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.h_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.vellalor.myjustice.adapter.StateDivisionAdapter;
 import com.vellalor.myjustice.adapter.StateDivisionSimpleAdapter;
 import com.vellalor.myjustice.application.MyJusticeApp;
@@ -54,8 +53,8 @@ public class LawOfficeSearchActivity extends BaseActivity {
     private void initAdapters() {
         localeHelper = new AppPreferences(this);
         tracker = ((MyJusticeApp) getApplication()).getTracker();
-        tracker.Q0("LawOfficeSearchScreen");
-        tracker.N0(new h_2().a());
+        tracker.setScreenName("LawOfficeSearchScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         // Each adapter is attached before items are added. The state list is filled once here; the
         // township list is filled later by the state listener.
@@ -74,8 +73,8 @@ public class LawOfficeSearchActivity extends BaseActivity {
         // everywhere it appears.
         spinnerArray.add("အားလုံး"); // "All"
 
-        for (Iterator iterator = Realm.x0().D0(LocationModel.class)
-                .d("StateDivision_Unicode").m().iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = Realm.getDefaultInstance().where(LocationModel.class)
+                .distinct("StateDivision_Unicode").findAll().iterator(); iterator.hasNext(); ) {
             LocationModel statetown = (LocationModel) iterator.next();
             spinnerArray.add(statetown.getStateDivision_Unicode());
         }
@@ -86,8 +85,8 @@ public class LawOfficeSearchActivity extends BaseActivity {
         ArrayList<String> spinnerArray = new ArrayList<String>();
         spinnerArray.add("အားလုံး"); // "All"
 
-        for (Iterator iterator = Realm.x0().D0(LocationModel.class)
-                .h("StateDivision_Unicode", statedivision).m().iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = Realm.getDefaultInstance().where(LocationModel.class)
+                .equalTo("StateDivision_Unicode", statedivision).findAll().iterator(); iterator.hasNext(); ) {
             LocationModel statetown = (LocationModel) iterator.next();
             spinnerArray.add(statetown.getTownship_Unicode());
         }
@@ -180,10 +179,10 @@ public class LawOfficeSearchActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                tracker.N0(new e_2()
-                        .d("LawOfficeSearchScreen")
-                        .c("LawOfficeSearch.SearchButton.click")
-                        .a());
+                tracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("LawOfficeSearchScreen")
+                        .setAction("LawOfficeSearch.SearchButton.click")
+                        .build());
 
                 Intent result = new Intent(LawOfficeSearchActivity.this, LawOfficeActivity.class);
                 result.putExtra("township", getSelectedTownship());

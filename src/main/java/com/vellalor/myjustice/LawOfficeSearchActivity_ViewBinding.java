@@ -21,17 +21,17 @@ public class LawOfficeSearchActivity_ViewBinding extends BaseActivity_ViewBindin
     super(target, source);
     this.target = target;
     target.tv_lawoffice_directory =
-        Utils.c(source, R.id.tv_lawoffice_directory, "field 'tv_lawoffice_directory'", MyanTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_lawoffice_directory, "field 'tv_lawoffice_directory'", MyanTextView.class);
     target.tv_statet_title =
-        Utils.c(source, R.id.tv_statet_title, "field 'tv_statet_title'", MyanTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_statet_title, "field 'tv_statet_title'", MyanTextView.class);
     target.tv_township_title =
-        Utils.c(source, R.id.tv_township_title, "field 'tv_township_title'", MyanTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_township_title, "field 'tv_township_title'", MyanTextView.class);
     target.state_spinner =
-        Utils.c(source, R.id.state_spinner, "field 'state_spinner'", Spinner.class);
+        Utils.findRequiredViewAsType(source, R.id.state_spinner, "field 'state_spinner'", Spinner.class);
     target.town_spinner =
-        Utils.c(source, R.id.town_spinner, "field 'town_spinner'", Spinner.class);
+        Utils.findRequiredViewAsType(source, R.id.town_spinner, "field 'town_spinner'", Spinner.class);
     target.btn_search =
-        Utils.c(source, R.id.btn_search, "field 'btn_search'", MyanButton.class);
+        Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'btn_search'", MyanButton.class);
   }
 
   @Override

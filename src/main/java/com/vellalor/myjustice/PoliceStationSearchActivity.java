@@ -10,8 +10,7 @@ import android.widget.Spinner;
 import butterknife.BindView;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.h_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.vellalor.myjustice.adapter.StateDivisionAdapter;
 import com.vellalor.myjustice.adapter.StateDivisionSimpleAdapter;
 import com.vellalor.myjustice.application.MyJusticeApp;
@@ -66,8 +65,8 @@ public class PoliceStationSearchActivity extends BaseActivity {
         languagePref = new AppPreferences(this);
         MyJusticeApp application = (MyJusticeApp) getApplication();
         tracker = application.getTracker();
-        tracker.Q0("PoliceStationSearchScreen");
-        tracker.N0(new h_2().a());
+        tracker.setScreenName("PoliceStationSearchScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
         stateAdapter = new StateDivisionAdapter(this, R.layout.item_state_township);
         state_spinner.setAdapter(stateAdapter);
         stateAdapter.addAll(loadStates());
@@ -85,7 +84,7 @@ public class PoliceStationSearchActivity extends BaseActivity {
         ArrayList<String> stateList = new ArrayList<>();
         stateList.add("အားလုံး");
         for (Iterator iterator = Realm.getDefaultInstance().where
-                (LocationModel.class).d("StateDivision_Unicode").m().iterator(); iterator.hasNext(); ) {
+                (LocationModel.class).distinct("StateDivision_Unicode").findAll().iterator(); iterator.hasNext(); ) {
             LocationModel order = (LocationModel) iterator.next();
             stateList.add(order.getStateDivision_Unicode());
         }
@@ -100,7 +99,7 @@ public class PoliceStationSearchActivity extends BaseActivity {
         ArrayList<String> townList = new ArrayList<>();
         townList.add("အားလုံး");
         for (Iterator iterator = Realm.getDefaultInstance().where
-                (LocationModel.class).h("StateDivision_Unicode", state).m().iterator(); iterator.hasNext(); ) {
+                (LocationModel.class).equalTo("StateDivision_Unicode", state).findAll().iterator(); iterator.hasNext(); ) {
             LocationModel order = (LocationModel) iterator.next();
             townList.add(order.getTownship_Unicode());
         }
@@ -207,10 +206,10 @@ public class PoliceStationSearchActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //GA Event : PoliceStationSearch.SearchButton.click
-                tracker.N0(new e_2()
-                        .d("PoliceStationSearchScreen")
-                        .c("PoliceStationSearch.SearchButton.click")
-                        .a());
+                tracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PoliceStationSearchScreen")
+                        .setAction("PoliceStationSearch.SearchButton.click")
+                        .build());
                 // An empty "state" or "township" extra means that field is not filtered.
                 Intent data = new Intent(PoliceStationSearchActivity.this, PoliceStationActivity.class);
                 data.putExtra("state", selectedState());

@@ -18,12 +18,12 @@ public class PoliceStationSearchActivity_ViewBinding extends BaseActivity_ViewBi
 
     this.target = target;
 
-    target.tv_police_directory = Utils.c(source, R.id.tv_police_directory, "field 'tv_police_directory'", MyanTextView.class);
-    target.tv_statetext = Utils.c(source, R.id.tv_statetext, "field 'tv_statetext'", MyanTextView.class);
-    target.tv_townshiptext = Utils.c(source, R.id.tv_townshiptext, "field 'tv_townshiptext'", MyanTextView.class);
-    target.state_spinner = Utils.c(source, R.id.state_spinner, "field 'state_spinner'", Spinner.class);
-    target.town_spinner = Utils.c(source, R.id.town_spinner, "field 'town_spinner'", Spinner.class);
-    target.btn_search = Utils.c(source, R.id.btn_search, "field 'btn_search'", MyanButton.class);
+    target.tv_police_directory = Utils.findRequiredViewAsType(source, R.id.tv_police_directory, "field 'tv_police_directory'", MyanTextView.class);
+    target.tv_statetext = Utils.findRequiredViewAsType(source, R.id.tv_statetext, "field 'tv_statetext'", MyanTextView.class);
+    target.tv_townshiptext = Utils.findRequiredViewAsType(source, R.id.tv_townshiptext, "field 'tv_townshiptext'", MyanTextView.class);
+    target.state_spinner = Utils.findRequiredViewAsType(source, R.id.state_spinner, "field 'state_spinner'", Spinner.class);
+    target.town_spinner = Utils.findRequiredViewAsType(source, R.id.town_spinner, "field 'town_spinner'", Spinner.class);
+    target.btn_search = Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'btn_search'", MyanButton.class);
   }
 
   @Override

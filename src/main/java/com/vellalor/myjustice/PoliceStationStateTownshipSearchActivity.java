@@ -9,8 +9,7 @@ import android.widget.Spinner;
 import butterknife.BindView;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.h_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.vellalor.myjustice.adapter.StateDivisionAdapter;
 import com.vellalor.myjustice.adapter.StateDivisionSimpleAdapter;
 import com.vellalor.myjustice.application.MyJusticeApp;
@@ -65,8 +64,8 @@ public class PoliceStationStateTownshipSearchActivity extends BaseActivity {
         languagePref = new AppPreferences(this);
         MyJusticeApp application = (MyJusticeApp) getApplication();
         tracker = application.getTracker();
-        tracker.Q0("PoliceStationStateTownshipSearchScreen");
-        tracker.N0(new h_2().a());
+        tracker.setScreenName("PoliceStationStateTownshipSearchScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
         stateAdapter = new StateDivisionAdapter(this, R.layout.item_state_township);
         state_spinner.setAdapter(stateAdapter);
         stateAdapter.addAll(loadStates());
@@ -84,7 +83,7 @@ public class PoliceStationStateTownshipSearchActivity extends BaseActivity {
         ArrayList<String> stateList = new ArrayList<>();
         stateList.add("အားလုံး");
         for (Iterator iterator = Realm.getDefaultInstance().where
-                (LocationModel.class).d("StateDivision_Unicode").m().iterator(); iterator.hasNext(); ) {
+                (LocationModel.class).distinct("StateDivision_Unicode").findAll().iterator(); iterator.hasNext(); ) {
             LocationModel order = (LocationModel) iterator.next();
             stateList.add(order.getStateDivision_Unicode());
         }
@@ -99,7 +98,7 @@ public class PoliceStationStateTownshipSearchActivity extends BaseActivity {
         ArrayList<String> townList = new ArrayList<>();
         townList.add("အားလုံး");
         for (Iterator iterator = Realm.getDefaultInstance().where
-                (LocationModel.class).h("StateDivision_Unicode", state).m().iterator(); iterator.hasNext(); ) {
+                (LocationModel.class).equalTo("StateDivision_Unicode", state).findAll().iterator(); iterator.hasNext(); ) {
             LocationModel order = (LocationModel) iterator.next();
             townList.add(order.getTownship_Unicode());
         }
@@ -204,10 +203,10 @@ public class PoliceStationStateTownshipSearchActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //GA Event : PoliceStationTownshipSearch.SearchButton.click
-                tracker.N0(new e_2()
-                        .d("PoliceStationStateTownshipSearchScreen")
-                        .c("PoliceStationTownshipSearch.SearchButton.click")
-                        .a());
+                tracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PoliceStationStateTownshipSearchScreen")
+                        .setAction("PoliceStationTownshipSearch.SearchButton.click")
+                        .build());
                 // An empty "state" or "township" extra tells PoliceStationActivity not to filter
                 // on that field.
                 Intent data = new Intent(PoliceStationStateTownshipSearchActivity.this, PoliceStationActivity.class);

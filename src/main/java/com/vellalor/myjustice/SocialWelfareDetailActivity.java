@@ -19,10 +19,9 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.h_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.vellalor.myjustice.adapter.SelectDialogAdapter;
+import com.vellalor.myjustice.adapter.PhoneNumberAdapter;
 import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.common.BaseActivity;
 import com.vellalor.myjustice.custom_control.MyanTextView;
@@ -95,8 +94,8 @@ public class SocialWelfareDetailActivity extends BaseActivity {
         MyJusticeApp app = (MyJusticeApp) getApplication();
         tracker = app.getTracker();// Screen Tracker log
 
-        tracker.Q0("SocialWelfareDetailScreen");
-        tracker.N0(new h_2().a());
+        tracker.setScreenName("SocialWelfareDetailScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         model = (SocialWelfareModel) getIntent().getSerializableExtra("obj");
         progressDialog = new ProgressDialog(this);
@@ -152,11 +151,11 @@ public class SocialWelfareDetailActivity extends BaseActivity {
                         contact_phone_icon.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                tracker.N0(new e_2()
-                                        .d("SocialWelfareDetailScreen")
-                                        .c("SocialWelfareDetail.phoneIcon.click")
-                                        .e(String.valueOf(SocialWelfareDetailActivity.this.model.getID()))
-                                        .a());
+                                tracker.send(new HitBuilders.EventBuilder()
+                                        .setCategory("SocialWelfareDetailScreen")
+                                        .setAction("SocialWelfareDetail.phoneIcon.click")
+                                        .setLabel(String.valueOf(SocialWelfareDetailActivity.this.model.getID()))
+                                        .build());
 
                                 showContactDialog();
                             }
@@ -175,11 +174,11 @@ public class SocialWelfareDetailActivity extends BaseActivity {
                         hot_line_phone_icon.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                tracker.N0(new e_2()
-                                        .d("SocialWelfareDetailScreen")
-                                        .c("SocialWelfareDetail.hotLineIcon.click")
-                                        .e(String.valueOf(SocialWelfareDetailActivity.this.model.getID()))
-                                        .a());
+                                tracker.send(new HitBuilders.EventBuilder()
+                                        .setCategory("SocialWelfareDetailScreen")
+                                        .setAction("SocialWelfareDetail.hotLineIcon.click")
+                                        .setLabel(String.valueOf(SocialWelfareDetailActivity.this.model.getID()))
+                                        .build());
 
                                 showHotLineDialog();
                             }
@@ -199,13 +198,13 @@ public class SocialWelfareDetailActivity extends BaseActivity {
                         // sqrt(786432) ≈ 886.8, rounded up to 887.
                         int w = (int) Math.ceil(Math.sqrt(1024 * 768));
                         Picasso.with(getApplicationContext())
-                                .l(SocialWelfareDetailActivity.this.model.getPhotoUrl().trim()).l(new BitmapScaler(1024, 768)).k(w, w)
-                                .j(R.mipmap.socialwelfare_96).d(R.mipmap.socialwelfare_96).g(img_social_welfare_detail);
+                                .load(SocialWelfareDetailActivity.this.model.getPhotoUrl().trim()).transform(new BitmapScaler(1024, 768)).resize(w, w)
+                                .placeholder(R.mipmap.socialwelfare_96).error(R.mipmap.socialwelfare_96).into(img_social_welfare_detail);
                     } else {
                         // With no usable URL, only the socialwelfare_96 resource is passed, the
                         // same one given in the URL branch.
                         Picasso.with(getApplicationContext())
-                                .j(R.mipmap.socialwelfare_96).j(R.mipmap.socialwelfare_96).d(R.mipmap.socialwelfare_96).g(img_social_welfare_detail);
+                                .load(R.mipmap.socialwelfare_96).placeholder(R.mipmap.socialwelfare_96).error(R.mipmap.socialwelfare_96).into(img_social_welfare_detail);
                     }
                 }else {
                     progressDialog.dismiss();
@@ -227,8 +226,8 @@ public class SocialWelfareDetailActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setIcon(R.mipmap.contact_list);
         builder.setTitle(MyanmarTextUtil.localize(this, TextResolver.resolve(this,"TEXT_SELECT_PH_NO")));
-        final SelectDialogAdapter
-                adapter = new SelectDialogAdapter(
+        final PhoneNumberAdapter
+                adapter = new PhoneNumberAdapter(
                 this, R.layout.custom_select_dialog_item);
         // split keeps spaces around entries: "091, 092" gives "091" and " 092", and the space is
         // only trimmed when dialing. Trailing empty entries are dropped, so "091," gives one item.
@@ -278,8 +277,8 @@ public class SocialWelfareDetailActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setIcon(R.mipmap.contact_list);
         builder.setTitle(MyanmarTextUtil.localize(this, TextResolver.resolve(this,"TEXT_SELECT_PH_NO")));
-        final SelectDialogAdapter
-                adapter = new SelectDialogAdapter(
+        final PhoneNumberAdapter
+                adapter = new PhoneNumberAdapter(
                 this, R.layout.custom_select_dialog_item);
         // Same split behaviour as the hot line list: surrounding spaces stay until dialing, and
         // trailing empty entries are dropped.

@@ -8,9 +8,8 @@ import android.widget.Spinner;
 
 import butterknife.BindView;
 
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.h_2;
-import com.google.android.gms.analytics.k_2;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.vellalor.myjustice.adapter.StateDivisionAdapter;
 import com.vellalor.myjustice.adapter.StateDivisionSimpleAdapter;
 import com.vellalor.myjustice.application.MyJusticeApp;
@@ -22,7 +21,7 @@ import com.vellalor.myjustice.util.AppPreferences;
 import com.vellalor.myjustice.util.FontManager;
 import com.vellalor.myjustice.util.TextResolver;
 
-import io.realm.z;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,7 +50,7 @@ public class SocialWelfareSearchActivity extends BaseActivity {
 	@BindView(R.id.btn_search)
 	MyanButton btn_search;
 
-	private k_2 tracker;
+	private Tracker tracker;
 	private AppPreferences languageManager;
 	private StateDivisionAdapter stateAdapter;
 	private StateDivisionSimpleAdapter townshipAdapter;
@@ -65,8 +64,8 @@ public class SocialWelfareSearchActivity extends BaseActivity {
 		tracker = application.getTracker();
 		// The same screen name string is sent with the search click event; keep both literals in
 		// step.
-		tracker.Q0("SocialWelfareSearchScreen");
-		tracker.N0(new h_2().a());
+		tracker.setScreenName("SocialWelfareSearchScreen");
+		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
 		// The state list is filled once here. The township list stays empty until the state
 		// spinner reports a selection.
@@ -88,8 +87,8 @@ public class SocialWelfareSearchActivity extends BaseActivity {
 		// of them together.
 		result.add("\u1021\u102c\u1038\u101c\u102f\u1036\u1038");
 
-		Iterator iterator = z.x0().D0(LocationModel.class)
-				.d("StateDivision_Unicode").m().iterator();
+		Iterator iterator = Realm.getDefaultInstance().where(LocationModel.class)
+				.distinct("StateDivision_Unicode").findAll().iterator();
 
 		while (iterator.hasNext()) {
 			LocationModel locationModel = (LocationModel) iterator.next();
@@ -107,8 +106,8 @@ public class SocialWelfareSearchActivity extends BaseActivity {
 		ArrayList<String> result = new ArrayList<>();
 		result.add("\u1021\u102c\u1038\u101c\u102f\u1036\u1038");
 
-		Iterator iterator = z.x0().D0(LocationModel.class).h
-				("StateDivision_Unicode", stateName).m().iterator();
+		Iterator iterator = Realm.getDefaultInstance().where(LocationModel.class).equalTo
+				("StateDivision_Unicode", stateName).findAll().iterator();
 		while (iterator.hasNext()) {
 			LocationModel model = (LocationModel) iterator.next();
 			result.add(model.getTownship_Unicode());
@@ -146,10 +145,10 @@ public class SocialWelfareSearchActivity extends BaseActivity {
 		btn_search.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				tracker.N0(new e_2()
-						.d("SocialWelfareSearchScreen")
-						.c("SocialWelfareSearch.SearchButton.click")
-						.a());
+				tracker.send(new HitBuilders.EventBuilder()
+						.setCategory("SocialWelfareSearchScreen")
+						.setAction("SocialWelfareSearch.SearchButton.click")
+						.build());
 
 				// The intent only carries the result back through setResult; PoliceStationActivity
 				// is not started from here.

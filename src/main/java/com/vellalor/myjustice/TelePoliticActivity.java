@@ -24,8 +24,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.h_2;
 import com.vellalor.myjustice.adapter.TelepolitcAdapter;
 import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.common.BaseActivity;
@@ -103,15 +103,15 @@ public class TelePoliticActivity extends BaseActivity implements SwipeRefreshLay
      */
     private void showCallOptions(ArrayList<LinkModel> phoneNumbers) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.e(R.mipmap.contact_list);
-        builder.j(MyanmarTextUtil.localize(this,TextResolver.resolve(this,"TEXT_SELECT_PH_NO")));
+        builder.setIcon(R.mipmap.contact_list);
+        builder.setTitle(MyanmarTextUtil.localize(this,TextResolver.resolve(this,"TEXT_SELECT_PH_NO")));
 
         final ArrayAdapter<String> options = new ArrayAdapter<>(this, android.R.layout.select_dialog_item);
         for (int i = 0; i < phoneNumbers.size(); i++) {
             options.add(phoneNumbers.get(i).getConnect());
         }
 
-        builder.g(TextResolver.resolve(this, "TEXT_DIALOG_CANCEL"), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(TextResolver.resolve(this, "TEXT_DIALOG_CANCEL"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -129,7 +129,7 @@ public class TelePoliticActivity extends BaseActivity implements SwipeRefreshLay
             }
         });
 
-        builder.k();
+        builder.show();
     }
 
     /**
@@ -137,15 +137,15 @@ public class TelePoliticActivity extends BaseActivity implements SwipeRefreshLay
      */
     private void showViberOptions(ArrayList<LinkModel> phoneNumbers) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.e(R.mipmap.contact_list);
-        builder.j(MyanmarTextUtil.localize(this,TextResolver.resolve(this,"TEXT_SELECT_PH_NO")));
+        builder.setIcon(R.mipmap.contact_list);
+        builder.setTitle(MyanmarTextUtil.localize(this,TextResolver.resolve(this,"TEXT_SELECT_PH_NO")));
 
         final ArrayAdapter<String> options = new ArrayAdapter<>(this, android.R.layout.select_dialog_item);
         for (int i = 0; i < phoneNumbers.size(); i++) {
             options.add(phoneNumbers.get(i).getConnect());
         }
 
-        builder.g(TextResolver.resolve(this,"TEXT_DIALOG_CANCEL"), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(TextResolver.resolve(this,"TEXT_DIALOG_CANCEL"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -162,7 +162,7 @@ public class TelePoliticActivity extends BaseActivity implements SwipeRefreshLay
             }
         });
 
-        builder.k();
+        builder.show();
     }
 
     /**
@@ -170,8 +170,8 @@ public class TelePoliticActivity extends BaseActivity implements SwipeRefreshLay
      */
     private void setupViews() {
         tracker = ((MyJusticeApp) getApplication()).getTracker();
-        tracker.Q0("TelePoliticScreen");
-        tracker.N0(new h_2().a());
+        tracker.setScreenName("TelePoliticScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         swipe_refresh_layout.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         swipe_refresh_layout.setOnRefreshListener(this);
@@ -190,7 +190,7 @@ public class TelePoliticActivity extends BaseActivity implements SwipeRefreshLay
 
         // The cast holds for either manager set above, because GridLayoutManager extends
         // LinearLayoutManager.
-        shimmer_recycler.l(new EndlessScrollListener((LinearLayoutManager) shimmer_recycler.getLayoutManager()) {
+        shimmer_recycler.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) shimmer_recycler.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // Paging follows the page field, not the listener's argument.
@@ -281,15 +281,15 @@ public class TelePoliticActivity extends BaseActivity implements SwipeRefreshLay
         // The shimmer placeholder is used only for the first page. Later pages show the loading
         // footer instead.
         if (page == 1) {
-            shimmer_recycler.D1();
+            shimmer_recycler.showShimmerAdapter();
         }
         isLoading = true;
         // The footer takes over as the progress indicator, so the pull-to-refresh spinner is
         // stopped at once.
         swipe_refresh_layout.setRefreshing(false);
         // Cleared first so the list never shows more than one footer, loading or retry.
-        adapter.clearFooter();
-        adapter.showLoadingFooter();
+        adapter.removeFooter();
+        adapter.addLoadingItem();
         emptyView.setVisibility(View.GONE);
         currentCall = presenter.getTelePolitics(pageSize, page);
         currentCall.enqueue(new Callback<TelePoliticCustomModel>() {
@@ -297,9 +297,9 @@ public class TelePoliticActivity extends BaseActivity implements SwipeRefreshLay
             public void onResponse(@NonNull Call<TelePoliticCustomModel> call, @NonNull Response<TelePoliticCustomModel> response) {
                 // page still holds the requested number here, because it is only incremented
                 // further down.
-                if (page == 1) shimmer_recycler.A1();
+                if (page == 1) shimmer_recycler.hideShimmerAdapter();
                 isLoading = false;
-                adapter.clearFooter();
+                adapter.removeFooter();
                 if (response.isSuccessful()) {
                     TelePoliticCustomModel telePoliticCustomModel = response.body();
                     ArrayList<TelePoliticModel> recordList = telePoliticCustomModel.getTelePoliticModelArrayList();
@@ -315,7 +315,7 @@ public class TelePoliticActivity extends BaseActivity implements SwipeRefreshLay
                     // Only an empty page ends paging; a shorter-than-pageSize page does not.
                     isLastPage = telePoliticCustomModel.getTelePoliticModelArrayList().isEmpty();
                     for (int i = 0; i < recordList.size(); i++) {
-                        adapter.add(recordList.get(i));
+                        adapter.addItem(recordList.get(i));
                     }
                     // Incremented only on success, so a failed page is requested again on retry.
                     page++;
@@ -331,9 +331,9 @@ public class TelePoliticActivity extends BaseActivity implements SwipeRefreshLay
             // Leaves page unchanged and replaces the footer with a retry button that reloads the
             // same page.
             private void handleFailure() {
-                if (page == 1) shimmer_recycler.A1();
-                adapter.clearFooter();
-                adapter.showRetryFooter(R.layout.recycler_footer_retry, R.id.btn_retry, new BaseRecyclerAdapter.RetryListener() {
+                if (page == 1) shimmer_recycler.hideShimmerAdapter();
+                adapter.removeFooter();
+                adapter.addRetryItem(R.layout.recycler_footer_retry, R.id.btn_retry, new BaseRecyclerAdapter.RetryListener() {
                     @Override
                     public void onRetry() {
                         loadPage();

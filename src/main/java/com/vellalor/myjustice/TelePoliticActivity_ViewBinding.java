@@ -20,9 +20,9 @@ public class TelePoliticActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.swipe_refresh_layout = Utils.c(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
-    target.shimmer_recycler = Utils.c(source, R.id.shimmer_recycler, "field 'shimmer_recycler'", ShimmerRecyclerView.class);
-    target.emptyView = Utils.c(source, R.id.emptyView, "field 'emptyView'", LinearLayout.class);
+    target.swipe_refresh_layout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
+    target.shimmer_recycler = Utils.findRequiredViewAsType(source, R.id.shimmer_recycler, "field 'shimmer_recycler'", ShimmerRecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'emptyView'", LinearLayout.class);
   }
 
   @Override

@@ -23,11 +23,11 @@ public class CourtAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each id here must match the @BindView on that field. Note that cv_police is read from
     // R.id.cv_court.
-    target.cv_police = Utils.c(source, R.id.cv_court, "field 'cv_police'", CardView.class);
-    target.profile_pic = Utils.c(source, R.id.profile_pic, "field 'profile_pic'", ImageView.class);
-    target.tv_court_name = Utils.c(source, R.id.tv_court_name, "field 'tv_court_name'", MyanTextView.class);
-    target.tv_court_address = Utils.c(source, R.id.tv_court_address, "field 'tv_court_address'", MyanTextView.class);
-    target.tv_court_phone = Utils.c(source, R.id.tv_court_phone, "field 'tv_court_phone'", MyanTextView.class);
+    target.cv_police = Utils.findRequiredViewAsType(source, R.id.cv_court, "field 'cv_police'", CardView.class);
+    target.profile_pic = Utils.findRequiredViewAsType(source, R.id.profile_pic, "field 'profile_pic'", ImageView.class);
+    target.tv_court_name = Utils.findRequiredViewAsType(source, R.id.tv_court_name, "field 'tv_court_name'", MyanTextView.class);
+    target.tv_court_address = Utils.findRequiredViewAsType(source, R.id.tv_court_address, "field 'tv_court_address'", MyanTextView.class);
+    target.tv_court_phone = Utils.findRequiredViewAsType(source, R.id.tv_court_phone, "field 'tv_court_phone'", MyanTextView.class);
   }
 
   @Override

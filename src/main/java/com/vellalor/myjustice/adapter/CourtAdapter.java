@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.vellalor.myjustice.CourtDetailActivity;
 import com.vellalor.myjustice.R;
 import com.vellalor.myjustice.application.MyJusticeApp;
@@ -118,11 +118,11 @@ public class CourtAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View view) {
 
-                    analyticsTracker.N0(new e_2()
-                        .d("CourtScreen")
-                        .c("Court.item.click")
-                        .e(String.valueOf(model.getID()))
-                        .a());
+                    analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("CourtScreen")
+                        .setAction("Court.item.click")
+                        .setLabel(String.valueOf(model.getID()))
+                        .build());
 
                     Intent intent = new Intent(context, CourtDetailActivity.class);
                     // The key "obj" must match the key CourtDetailActivity reads the court from.

@@ -17,11 +17,11 @@ public class GADAdapter$ViewHolder_ViewBinding implements Unbinder {
   public GADAdapter$ViewHolder_ViewBinding(GADAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.cv_gad = Utils.c(source, R.id.cv_gad, "field 'cv_gad'", CardView.class);
-    target.profile_pic = Utils.c(source, R.id.profile_pic, "field 'profile_pic'", ImageView.class);
-    target.tv_gad_name = Utils.c(source, R.id.tv_gad_name, "field 'tv_gad_name'", MyanTextView.class);
-    target.tv_gad_address = Utils.c(source, R.id.tv_gad_address, "field 'tv_gad_address'", MyanTextView.class);
-    target.tv_gad_phone = Utils.c(source, R.id.tv_gad_phone, "field 'tv_gad_phone'", MyanTextView.class);
+    target.cv_gad = Utils.findRequiredViewAsType(source, R.id.cv_gad, "field 'cv_gad'", CardView.class);
+    target.profile_pic = Utils.findRequiredViewAsType(source, R.id.profile_pic, "field 'profile_pic'", ImageView.class);
+    target.tv_gad_name = Utils.findRequiredViewAsType(source, R.id.tv_gad_name, "field 'tv_gad_name'", MyanTextView.class);
+    target.tv_gad_address = Utils.findRequiredViewAsType(source, R.id.tv_gad_address, "field 'tv_gad_address'", MyanTextView.class);
+    target.tv_gad_phone = Utils.findRequiredViewAsType(source, R.id.tv_gad_phone, "field 'tv_gad_phone'", MyanTextView.class);
   }
 
   @Override

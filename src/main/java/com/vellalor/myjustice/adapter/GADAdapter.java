@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.vellalor.myjustice.GADDetailActivity;
 import com.vellalor.myjustice.R;
 import com.vellalor.myjustice.application.MyJusticeApp;
@@ -103,11 +103,11 @@ public class GADAdapter extends BaseRecyclerAdapter {
             cv_gad.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    tracker.N0(new e_2()
-                            .d("GADScreen")
-                            .c("GAD.item.click")
-                            .e(String.valueOf(model.getID()))
-                            .a());
+                    tracker.send(new HitBuilders.EventBuilder()
+                            .setCategory("GADScreen")
+                            .setAction("GAD.item.click")
+                            .setLabel(String.valueOf(model.getID()))
+                            .build());
 
                     Intent intent = new Intent(context, GADDetailActivity.class);
                     // The key "obj" must match the one GADDetailActivity reads.

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.vellalor.myjustice.CourtStateTownshipSearchActivity;
 import com.vellalor.myjustice.GADStateTownshipSearchActivity;
 import com.vellalor.myjustice.LawOfficeStateTownshipSearchActivity;
@@ -117,50 +117,50 @@ public class GovernmentAdapter extends BaseRecyclerAdapter {
                     // Ids 1 to 5 open the law office, court, police station, GAD and social
                     // welfare searches in that order. Any other id does nothing on tap.
                     if (model.getId() == 1) {
-                        tracker.N0(new e_2()
-                                .d("GovernmentScreen")
-                                .c("GovernmentDashboard.LawOfficeSearch.Click")
-                                .e("Law Office Search")
-                                .a());
+                        tracker.send(new HitBuilders.EventBuilder()
+                                .setCategory("GovernmentScreen")
+                                .setAction("GovernmentDashboard.LawOfficeSearch.Click")
+                                .setLabel("Law Office Search")
+                                .build());
 
                         Intent intent = new Intent(context, LawOfficeStateTownshipSearchActivity.class);
                         context.startActivity(intent);
 
                     } else if (model.getId() == 2) {
 
-                        tracker.N0(new e_2()
-                                .d("GovernmentScreen")
-                                .c("GovernmentDashboard.CourtSearch.click")
-                                .e("Court Search")
-                                .a());
+                        tracker.send(new HitBuilders.EventBuilder()
+                                .setCategory("GovernmentScreen")
+                                .setAction("GovernmentDashboard.CourtSearch.click")
+                                .setLabel("Court Search")
+                                .build());
 
                         Intent intent = new Intent(context, CourtStateTownshipSearchActivity.class);
                         context.startActivity(intent);
 
                     } else if (model.getId() == 3) {
-                        tracker.N0(new e_2()
-                                .d("GovernmentScreen")
-                                .c("GovernmentDashboard.PoliceSearch.click")
-                                .e("Police Station Search")
-                                .a());
+                        tracker.send(new HitBuilders.EventBuilder()
+                                .setCategory("GovernmentScreen")
+                                .setAction("GovernmentDashboard.PoliceSearch.click")
+                                .setLabel("Police Station Search")
+                                .build());
 
                         Intent intent = new Intent(context, PoliceStationStateTownshipSearchActivity.class);
                         context.startActivity(intent);
                     } else if (model.getId() == 4) {
-                        tracker.N0(new e_2()
-                                .d("GovernmentScreen")
-                                .c("GovernmentDashboard.GADSearch.click")
-                                .e("GAD Search")
-                                .a());
+                        tracker.send(new HitBuilders.EventBuilder()
+                                .setCategory("GovernmentScreen")
+                                .setAction("GovernmentDashboard.GADSearch.click")
+                                .setLabel("GAD Search")
+                                .build());
 
                         Intent intent = new Intent(context, GADStateTownshipSearchActivity.class);
                         context.startActivity(intent);
                     } else if (model.getId() == 5) {
-                        tracker.N0(new e_2()
-                                .d("GovernmentScreen")
-                                .c("GovernmentDashboard.SocialWelfareSearch.click")
-                                .e("Social Welfare Search")
-                                .a());
+                        tracker.send(new HitBuilders.EventBuilder()
+                                .setCategory("GovernmentScreen")
+                                .setAction("GovernmentDashboard.SocialWelfareSearch.click")
+                                .setLabel("Social Welfare Search")
+                                .build());
 
                         Intent intent = new Intent(context, SocialWelfareStateTownshipSearchActivity.class);
                         context.startActivity(intent);

@@ -17,11 +17,11 @@ public class PoliceAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PoliceAdapter$ViewHolder_ViewBinding(PoliceAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.cv_police = Utils.c(source, R.id.cv_police, "field 'cv_police'", CardView.class);
-    target.profile_pic = Utils.c(source, R.id.profile_pic, "field 'profile_pic'", ImageView.class);
-    target.tv_station_name = Utils.c(source, R.id.tv_station_name, "field 'tv_station_name'", MyanTextView.class);
-    target.tv_address = Utils.c(source, R.id.tv_address, "field 'tv_address'", MyanTextView.class);
-    target.tv_police_phone = Utils.c(source, R.id.tv_police_phone, "field 'tv_police_phone'", MyanTextView.class);
+    target.cv_police = Utils.findRequiredViewAsType(source, R.id.cv_police, "field 'cv_police'", CardView.class);
+    target.profile_pic = Utils.findRequiredViewAsType(source, R.id.profile_pic, "field 'profile_pic'", ImageView.class);
+    target.tv_station_name = Utils.findRequiredViewAsType(source, R.id.tv_station_name, "field 'tv_station_name'", MyanTextView.class);
+    target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", MyanTextView.class);
+    target.tv_police_phone = Utils.findRequiredViewAsType(source, R.id.tv_police_phone, "field 'tv_police_phone'", MyanTextView.class);
   }
 
   @Override

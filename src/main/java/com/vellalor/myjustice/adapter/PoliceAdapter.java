@@ -99,9 +99,9 @@ public class PoliceAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     tracker.send(new HitBuilders.EventBuilder()
-                            .d("PoliceStationScreen")
-                            .c("PoliceStation.item.click")
-                            .e(String.valueOf(model.getID())).a());
+                            .setCategory("PoliceStationScreen")
+                            .setAction("PoliceStation.item.click")
+                            .setLabel(String.valueOf(model.getID())).build());
                     Intent intent = new Intent(context,PoliceStationDetailActivity.class);
                     // PoliceModel must stay Serializable or Parcelable, and it must be read back
                     // under the key "obj".

@@ -18,11 +18,11 @@ public class SocialWelfareAdapter$SocialWelfareViewHolder_ViewBinding implements
       SocialWelfareAdapter.SocialWelfareViewHolder target, View source) {
     this.target = target;
 
-    target.cv_social_welfare = Utils.c(source, R.id.cv_social_welfare, "field 'cv_social_welfare'", CardView.class);
-    target.img_social_welfare = Utils.c(source, R.id.img_social_welfare, "field 'img_social_welfare'", ImageView.class);
-    target.tv_social_welfare_name = Utils.c(source, R.id.tv_social_welfare_name, "field 'tv_social_welfare_name'", MyanTextView.class);
-    target.tv_social_welfare_address = Utils.c(source, R.id.tv_social_welfare_address, "field 'tv_social_welfare_address'", MyanTextView.class);
-    target.tv_social_welfare_contact_no = Utils.c(source, R.id.tv_social_welfare_contact_no, "field 'tv_social_welfare_contact_no'", MyanTextView.class);
+    target.cv_social_welfare = Utils.findRequiredViewAsType(source, R.id.cv_social_welfare, "field 'cv_social_welfare'", CardView.class);
+    target.img_social_welfare = Utils.findRequiredViewAsType(source, R.id.img_social_welfare, "field 'img_social_welfare'", ImageView.class);
+    target.tv_social_welfare_name = Utils.findRequiredViewAsType(source, R.id.tv_social_welfare_name, "field 'tv_social_welfare_name'", MyanTextView.class);
+    target.tv_social_welfare_address = Utils.findRequiredViewAsType(source, R.id.tv_social_welfare_address, "field 'tv_social_welfare_address'", MyanTextView.class);
+    target.tv_social_welfare_contact_no = Utils.findRequiredViewAsType(source, R.id.tv_social_welfare_contact_no, "field 'tv_social_welfare_contact_no'", MyanTextView.class);
   }
 
   @Override

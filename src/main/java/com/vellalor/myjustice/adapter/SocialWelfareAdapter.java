@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.vellalor.myjustice.R;
 import com.vellalor.myjustice.SocialWelfareDetailActivity;
 import com.vellalor.myjustice.application.MyJusticeApp;
@@ -62,15 +62,15 @@ public class SocialWelfareAdapter extends BaseRecyclerAdapter {
 
 
     public class SocialWelfareViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.img_social_welfare)
         ImageView img_social_welfare;
-        @BindView
+        @BindView(R.id.tv_social_welfare_name)
         MyanTextView tv_social_welfare_name;
-        @BindView
+        @BindView(R.id.tv_social_welfare_address)
         MyanTextView tv_social_welfare_address;
-        @BindView
+        @BindView(R.id.tv_social_welfare_contact_no)
         MyanTextView tv_social_welfare_contact_no;
-        @BindView
+        @BindView(R.id.cv_social_welfare)
         CardView cv_social_welfare;
 
         private Context context;
@@ -109,17 +109,17 @@ public class SocialWelfareAdapter extends BaseRecyclerAdapter {
                 int targetSize = (int) Math.ceil(Math.sqrt(1024 * 768));
                 // targetSize = ceil(sqrt(1024 * 768)) = ceil(sqrt(786432)) = 887, since 886² =
                 // 784996 and 887² = 786769.
-                Picasso.q(context).l(model.getPhotoUrl().trim())
-                        .l(new BitmapScaler(1024, 768))
-                        .k(targetSize, targetSize).j(R.mipmap.socialwelfare_96)
-                        .d(R.mipmap.socialwelfare_96)
-                        .g(img_social_welfare);
+                Picasso.with(context).load(model.getPhotoUrl().trim())
+                        .transform(new BitmapScaler(1024, 768))
+                        .resize(targetSize, targetSize).placeholder(R.mipmap.socialwelfare_96)
+                        .error(R.mipmap.socialwelfare_96)
+                        .into(img_social_welfare);
             } else {
-                Picasso.q(context)
-                        .j(R.mipmap.socialwelfare_96)
-                        .j(R.mipmap.socialwelfare_96)
-                        .d(R.mipmap.socialwelfare_96)
-                        .g(img_social_welfare);
+                Picasso.with(context)
+                        .load(R.mipmap.socialwelfare_96)
+                        .placeholder(R.mipmap.socialwelfare_96)
+                        .error(R.mipmap.socialwelfare_96)
+                        .into(img_social_welfare);
             }
 
             tv_social_welfare_name.setMyanmarText(tv_social_welfare_name.orDash(model.getName()));
@@ -130,11 +130,11 @@ public class SocialWelfareAdapter extends BaseRecyclerAdapter {
                 public void onClick(View view) {
                     // The entry's ID goes to the tracker call as text, alongside the screen and
                     // action names.
-                    tracker.N0(new e_2()
-                            .d("SocialWelfareScreen")
-                            .c("SocialWelfare.item.click")
-                            .e(String.valueOf(model.getID()))
-                            .a());
+                    tracker.send(new HitBuilders.EventBuilder()
+                            .setCategory("SocialWelfareScreen")
+                            .setAction("SocialWelfare.item.click")
+                            .setLabel(String.valueOf(model.getID()))
+                            .build());
                     Intent intent = new Intent(context, SocialWelfareDetailActivity.class);
                     // "obj" is the extra key under which the detail screen receives the model.
                     intent.putExtra("obj", model);

@@ -17,11 +17,11 @@ public class TelepolitcAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TelepolitcAdapter$ViewHolder_ViewBinding(TelepolitcAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.cv_telepolitic = Utils.c(source, R.id.cv_telepolitic, "field 'cv_telepolitic'", CardView.class);
-    target.tv_name = Utils.c(source, R.id.tv_name, "field 'tv_name'", MyanTextView.class);
-    target.tv_title = Utils.c(source, R.id.tv_title, "field 'tv_title'", MyanTextView.class);
-    target.hotline_pic = Utils.c(source, R.id.hotline_pic, "field 'hotline_pic'", ImageView.class);
-    target.imgv_type = Utils.c(source, R.id.imgv_type, "field 'imgv_type'", ImageView.class);
+    target.cv_telepolitic = Utils.findRequiredViewAsType(source, R.id.cv_telepolitic, "field 'cv_telepolitic'", CardView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", MyanTextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", MyanTextView.class);
+    target.hotline_pic = Utils.findRequiredViewAsType(source, R.id.hotline_pic, "field 'hotline_pic'", ImageView.class);
+    target.imgv_type = Utils.findRequiredViewAsType(source, R.id.imgv_type, "field 'imgv_type'", ImageView.class);
   }
 
   @Override

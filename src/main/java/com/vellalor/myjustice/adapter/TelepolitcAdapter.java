@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.vellalor.myjustice.R;
 import com.vellalor.myjustice.TelePoliticActivity;
 import com.vellalor.myjustice.application.MyJusticeApp;
@@ -36,15 +36,15 @@ public class TelepolitcAdapter extends BaseRecyclerAdapter {
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.cv_telepolitic)
         CardView cv_telepolitic;
-        @BindView
+        @BindView(R.id.tv_title)
         MyanTextView tv_title;
-        @BindView
+        @BindView(R.id.tv_name)
         MyanTextView tv_name;
-        @BindView
+        @BindView(R.id.hotline_pic)
         ImageView hotline_pic;
-        @BindView
+        @BindView(R.id.imgv_type)
         ImageView imgv_type;
 
         private Context context;
@@ -66,26 +66,26 @@ public class TelepolitcAdapter extends BaseRecyclerAdapter {
                     // TelePoliticActivity, which throws ClassCastException under any other host.
                     switch (model.getType()) {
                         case "Telephone":
-                            tracker.N0(new e_2()
-                                    .d("TelePoliticScreen")
-                                    .c("TelePolitic.Phone.Click")
-                                    .a());
+                            tracker.send(new HitBuilders.EventBuilder()
+                                    .setCategory("TelePoliticScreen")
+                                    .setAction("TelePolitic.Phone.Click")
+                                    .build());
                             ((TelePoliticActivity) context).showCallDialog(model.getLink());
                             break;
                         case "Viber":
-                            tracker.N0(new e_2()
-                                    .d("TelePoliticScreen")
-                                    .c("TelePolitic.Viber.Click")
-                                    .a());
+                            tracker.send(new HitBuilders.EventBuilder()
+                                    .setCategory("TelePoliticScreen")
+                                    .setAction("TelePolitic.Viber.Click")
+                                    .build());
                             ((TelePoliticActivity) context).showViberDialog(model.getLink());
                             break;
                         // Messenger passes only the first link's connect value, so its link list
                         // must hold at least one entry. An empty list throws on get(0).
                         case "Messenger":
-                            tracker.N0(new e_2()
-                                    .d("TelePoliticScreen")
-                                    .c("TelePolitic.Messenger.Click")
-                                    .a());
+                            tracker.send(new HitBuilders.EventBuilder()
+                                    .setCategory("TelePoliticScreen")
+                                    .setAction("TelePolitic.Messenger.Click")
+                                    .build());
                             ((TelePoliticActivity) context).onMessengerClicked(model.getLink().get(0).getConnect());
                             break;
                     }
@@ -108,11 +108,11 @@ public class TelepolitcAdapter extends BaseRecyclerAdapter {
             // square target size covering the pixels of a 1024x768 image
             int targetSize = (int) Math.ceil(Math.sqrt(1024 * 768));
             // targetSize here is ceil(sqrt(786432)) = 887 pixels per side.
-            Picasso.q(context).l(model.getLogo())
-                    .l(new BitmapScaler(1024, 768))
-                    .k(targetSize, targetSize).a().j(R.mipmap.phone_placeholder)
-                    .d(R.mipmap.phone_placeholder)
-                    .g(hotline_pic);
+            Picasso.with(context).load(model.getLogo())
+                    .transform(new BitmapScaler(1024, 768))
+                    .resize(targetSize, targetSize).centerCrop().placeholder(R.mipmap.phone_placeholder)
+                    .error(R.mipmap.phone_placeholder)
+                    .into(hotline_pic);
 
             // Uses the same type strings as the click switch. Any other type leaves imgv_type as
             // an earlier bind set it.
