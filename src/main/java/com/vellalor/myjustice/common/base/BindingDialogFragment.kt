@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.d_2
+import androidx.viewbinding.ViewBinding
+import androidx.fragment.app.DialogFragment
 
-abstract class BindingDialogFragment<VB : c.w.a> : d_2() {
-    private var _binding: c.w.a? = null
+abstract class BindingDialogFragment<VB : ViewBinding> : DialogFragment() {
+    private var _binding: VB? = null
 
-    protected abstract fun createBinding(): (LayoutInflater) -> c.w.a
+    protected abstract val bindingInflater: (LayoutInflater) -> VB
 
     // Only valid while the view exists
-    @Suppress("UNCHECKED_CAST")
     protected val binding: VB
-        get() = _binding!! as VB
+        get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -23,16 +23,16 @@ abstract class BindingDialogFragment<VB : c.w.a> : d_2() {
     ): View {
         // onBindingReady runs right after inflation and before the root is returned, so subclasses
         // can use binding there.
-        _binding = createBinding()(inflater)
+        _binding = bindingInflater(inflater)
         onBindingReady()
 
-        return binding.a()
+        return binding.root
     }
 
-    override fun I0() {
+    override fun onDestroyView() {
         // From here on, binding throws until onCreateView inflates again.
         _binding = null
-        super.I0()
+        super.onDestroyView()
     }
 
     protected open fun onBindingReady() {

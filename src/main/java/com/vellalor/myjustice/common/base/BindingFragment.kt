@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 import androidx.fragment.app.Fragment
 
-abstract class BindingFragment<VB : c.w.a> : Fragment() {
+abstract class BindingFragment<VB : ViewBinding> : Fragment() {
 
-    private var _binding: c.w.a? = null
+    private var _binding: VB? = null
 
-    protected abstract fun createBinding(): (LayoutInflater) -> c.w.a
+    protected abstract val bindingInflater: (LayoutInflater) -> VB
 
     // Only valid while the view exists
-    @Suppress("UNCHECKED_CAST")
     protected val binding: VB
-        get() = _binding!! as VB
+        get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -24,16 +24,16 @@ abstract class BindingFragment<VB : c.w.a> : Fragment() {
     ): View {
         // onBindingReady runs right after inflation and before the root is returned, so subclasses
         // can use binding there.
-        _binding = createBinding()(inflater)
+        _binding = bindingInflater(inflater)
         onBindingReady()
 
-        return binding.a()
+        return binding.root
     }
 
-    override fun I0() {
+    override fun onDestroyView() {
         // From here on, binding throws until onCreateView inflates again.
         _binding = null
-        super.I0()
+        super.onDestroyView()
     }
 
     protected open fun onBindingReady() {}
