@@ -283,7 +283,7 @@ public class CourtActivity extends BaseActivity implements SwipeRefreshLayout.On
         state = "";
         adapter.clear();
         loadPage();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
