@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import c.p.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import com.facebook.FacebookSdk;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.TransferListener;
@@ -38,7 +39,7 @@ import com.vellalor.myjustice.util.AppRealmMigration;
  * Application class. It sets up Realm and analytics, wraps the base context in the saved language,
  * and records the detected Myanmar font type.
  */
-public class MyJusticeApp extends b_2 {
+public class MyJusticeApp extends MultiDexApplication {
 
 private static Tracker tracker;
 private static GoogleAnalytics analytics;
@@ -47,8 +48,8 @@ private AppPreferences preferences;
 protected String userAgent;
 private boolean fontChecked = false;
 
-private HttpDataSource.b_2 buildHttpDataSourceFactory(TransferListener bandwidthMeter) {
-    return new DefaultHttpDataSourceFactory(userAgent, bandwidthMeter);
+private HttpDataSource.Factory buildHttpDataSourceFactory(TransferListener bandwidthMeter) {
+    return new DefaultHttpDataSource.Factory().setUserAgent(userAgent).setTransferListener(bandwidthMeter);
 }
 
 private DataSource.Factory buildDataSourceFactory(TransferListener bandwidthMeter) {
@@ -100,7 +101,7 @@ protected void attachBaseContext(Context base) {
         preferences = new AppPreferences(base);
     }
 
-    super.attachBaseContext(LocaleContextWrapper.Companion.wrapContext(base, preferences.getLanguageName()));
+    super.attachBaseContext(LocaleContextWrapper.Companion.wrapWithLocale(base, preferences.getLanguageName()));
 }
 
 public void saveFontPreference(String fontType) {
@@ -140,17 +141,17 @@ public void onCreate() {
 
     super.onCreate();
 
-    FacebookSdk.G(true);
-    FacebookSdk.F(true);
-    FacebookSdk.c();
-    FacebookSdk.H(false);
+    FacebookSdk.setAutoInitEnabled(true);
+    FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+    FacebookSdk.fullyInitialize();
+    FacebookSdk.setAutoLogAppEventsEnabled(false);
 
     Realm.init(this);
     RealmConfiguration realmConfig = new RealmConfiguration.Builder()
-            .d(5)
-            .c(new AppRealmMigration())
+            .schemaVersion(5)
+            .migration(new AppRealmMigration())
             .build();
-    Realm.C0(realmConfig);
+    Realm.setDefaultConfiguration(realmConfig);
 
     // buildHttpDataSourceFactory reads userAgent, so this must be set before any media factory is
     // requested.
@@ -184,7 +185,8 @@ public DataSource.Factory createCacheDataSourceFactory(final TransferListener ba
             SimpleCache simpleCache =
                     new SimpleCache(
                             new File(MyJusticeApp.this.getCacheDir(), "media_cache"),
-                            leastRecentlyUsedCacheEvictor);
+                            leastRecentlyUsedCacheEvictor,
+                            new StandaloneDatabaseProvider(MyJusticeApp.this));
 
             // Cached data is written in fragments of at most 10 MiB (10,485,760 bytes).
             return new CacheDataSource(

@@ -3,6 +3,7 @@ package com.vellalor.myjustice.common;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -17,7 +18,7 @@ import com.vellalor.myjustice.custom_control.ToastUtil;
  * Subclasses supply the layout id and set up their views in initViews. The toolbar field is bound
  * by ButterKnife from R.id.toolbar.
  */
-public abstract class BaseActivity extends androidx.appcompat.app.c_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     protected Unbinder unbinder;
 
@@ -30,16 +31,16 @@ public abstract class BaseActivity extends androidx.appcompat.app.c_2 {
 
     protected void setupToolbar(boolean isBackEnable) {
         if (toolbar != null) {
-            a0(toolbar);
+            setSupportActionBar(toolbar);
         }
-        if (S() != null && isBackEnable) {
-            S().t(true);
+        if (getSupportActionBar() != null && isBackEnable) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
     protected void setToolbarTitle(String title) {
-        if (S() != null) {
-            S().v(MyanmarTextUtil.localize(getApplicationContext(), title));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(MyanmarTextUtil.localize(getApplicationContext(), title));
         }
     }
 
@@ -53,7 +54,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.c_2 {
         // Order matters: the content view must exist before ButterKnife binds fields, and
         // initViews runs only after binding, so toolbar is already set.
         setContentView(getLayoutId());
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
         initViews(savedInstanceState);
     }
 
@@ -61,7 +62,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.c_2 {
     protected void onDestroy() {
         super.onDestroy();
         // unbinder is assigned only in onCreate, so this relies on onCreate having completed.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView.e0;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Base Adapter of RecyclerView with support for loading, retry, data and empty items.
  */
-public abstract class BaseRecyclerAdapter extends RecyclerView.h_2 {
+public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> {
     private static final String TAG = "a";
     private List<ListItem> items;
 
@@ -55,7 +55,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.h_2 {
      * @param viewType the type of the view.
      * @return the ViewHolder of the List Item.
      */
-    protected abstract e0 createItemViewHolder(ViewGroup parent, int viewType);
+    protected abstract ViewHolder createItemViewHolder(ViewGroup parent, int viewType);
 
     /**
      * Create the ViewHolder for Data Item.
@@ -63,7 +63,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.h_2 {
      * @param viewType the type of the view.
      * @return the ViewHolder of the Data Item.
      */
-    protected abstract e0 createDataViewHolder(ViewGroup parent, int viewType);
+    protected abstract ViewHolder createDataViewHolder(ViewGroup parent, int viewType);
 
     /**
      * Bind the data with view of the data Item.
@@ -71,7 +71,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.h_2 {
      * @param holder the ViewHolder of the item.
      * @param position the position of the item in the {@link RecyclerView}
      */
-    protected abstract void bindItem(e0 holder, int position);
+    protected abstract void bindItem(ViewHolder holder, int position);
 
     /**
      * Bind the data with view of the data Item.
@@ -79,11 +79,11 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.h_2 {
      * @param holder the ViewHolder of the item.
      * @param position the position of the item in the {@link RecyclerView}
      */
-    protected abstract void bindData(e0 holder, int position);
+    protected abstract void bindData(ViewHolder holder, int position);
 
     public final void addItem(ListItem item){
         items.add(item);
-        o(items.size());
+        notifyItemInserted(items.size() - 1);
     }
 
     public final <T> void addData(T value){
@@ -97,7 +97,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.h_2 {
         this.items.addAll(items);
         // The start index is the size before the add. With 10 existing items and 3 added, this
         // passes 10 and 3.
-        r(this.items.size() - items.size(), items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
 
     }
 
@@ -106,7 +106,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.h_2 {
      */
     public final void clear(){
         this.items.clear();
-        m();
+        notifyDataSetChanged();
     }
 
     /**
@@ -122,7 +122,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.h_2 {
         ListItem item = items.get(items.size() - 1);
         if(item instanceof RetryItem || item instanceof LoadingItem || item instanceof EmptyItem){
             items.remove(items.size() - 1);
-            t(items.size());
+            notifyItemRemoved(items.size());
         }
     }
 
@@ -142,7 +142,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.h_2 {
      */
     public final void setItem(int index, ListItem item){
         items.set(index, item);
-        o(items.size());
+        notifyItemChanged(index);
     }
 
     /**
@@ -161,14 +161,14 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int i(int position) {
-        // View types are 0 loading, 1 retry, 3 data, 4 empty, and 2 for any other ListItem. v, x
-        // and the span lookup in u all rely on these numbers. The checks use instanceof, so a
+    public int getItemViewType(int position) {
+        // View types are 0 loading, 1 retry, 3 data, 4 empty, and 2 for any other ListItem.
+        // onBindViewHolder, onCreateViewHolder and the span lookup all rely on these numbers. The checks use instanceof, so a
         // subclass of one of these items gets its parent's type.
         ListItem item = items.get(position);
         if (item instanceof LoadingItem) {
@@ -184,27 +184,27 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public void u(RecyclerView recyclerView) {
-        super.u(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
 
-        RecyclerView.p layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             final GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
 
-            gridLayoutManager.c3(new GridLayoutManager.c_2() {
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int f(int position) {
+                public int getSpanSize(int position) {
                     // In a grid, only type-2 items get 1. Loading, retry, data and empty items get
-                    // the value of U2().
-                    return BaseRecyclerAdapter.this.i(position) == 2 ? 1 : gridLayoutManager.U2();
+                    // the span count.
+                    return BaseRecyclerAdapter.this.getItemViewType(position) == 2 ? 1 : gridLayoutManager.getSpanCount();
                 }
             });
         }
     }
 
     @Override
-    public void v(e0 holder, int position) {
-        int viewType = i(position);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        int viewType = getItemViewType(position);
         if (viewType == 0) {
             ProgressBar progressBar = ((LoadingViewHolder) holder).progressBar;
             progressBar.setIndeterminate(true);
@@ -227,7 +227,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public e0 x(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0){
             View view = createProgressView(parent.getContext());
             return new LoadingViewHolder(view);
@@ -297,7 +297,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.h_2 {
         }
     }
 
-    private class StaticViewHolder extends e0 {
+    private class StaticViewHolder extends ViewHolder {
 
         StaticViewHolder(View itemView) {
             super(itemView);
@@ -305,7 +305,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.h_2 {
         }
     }
 
-    private class LoadingViewHolder extends e0 {
+    private class LoadingViewHolder extends ViewHolder {
 
         ProgressBar progressBar;
 
@@ -315,7 +315,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.h_2 {
         }
     }
 
-    private class ClickableViewHolder extends e0 implements View.OnClickListener {
+    private class ClickableViewHolder extends ViewHolder implements View.OnClickListener {
 
         private RetryListener listener;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
-import k.b.a.f_2;
+import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-public class MyanHtmlTextView extends f_2 {
+public class MyanHtmlTextView extends HtmlTextView {
     public MyanHtmlTextView(Context context, AttributeSet attrs) {
 
         super(context, attrs);

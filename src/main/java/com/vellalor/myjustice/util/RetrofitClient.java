@@ -29,6 +29,8 @@ import com.vellalor.myjustice.model.retrofitModel.newsfeed.NewsFeedResultModel;
 import com.vellalor.myjustice.model.retrofitModel.termsandconditions.TermsAndConditionsIDModel;
 import com.vellalor.myjustice.model.retrofitModel.termsandconditions.TermsAndConditionsModel;
 
+import com.readystatesoftware.chuck.ChuckInterceptor;
+
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
@@ -257,17 +259,21 @@ public class RetrofitClient {
     }
 
     /**
-     * Created lazily on the first getService call and reused afterwards.
+     * Created lazily on the first getService call and reused while the base URL setting stays the
+     * same.
      */
     private static ApiService service;
+    private static String serviceBaseUrl;
     private static Cache cache;
 
     /**
-     * Only the first call's context is used, to locate the cache directory. Later calls return the
-     * existing service and ignore the argument.
+     * The base URL is the system property myjustice.api.url (default https://backend.example/api/),
+     * read on every call; the service is rebuilt when it changes. Only the building call's context
+     * is used, to locate the cache directory.
      */
     public static ApiService getService(final Context context) {
-        if (service == null) {
+        String baseUrl = System.getProperty("myjustice.api.url", "https://backend.example/api/");
+        if (service == null || !baseUrl.equals(serviceBaseUrl)) {
             // This is a network interceptor, so it sits between OkHttp's cache and the network,
             // and the rewritten header is what the cache stores.
             Interceptor interceptor = new Interceptor() {
@@ -301,7 +307,7 @@ public class RetrofitClient {
             builder.addNetworkInterceptor(interceptor);
             // Application interceptors run once per call, before the cache is consulted, including
             // for calls answered from cache.
-            builder.addInterceptor(new e.e.a.a(context));
+            builder.addInterceptor(new ChuckInterceptor(context));
             builder.cache(cache);
             // Write and read timeouts are 60 seconds each. The connect timeout keeps OkHttp's
             // default.
@@ -312,11 +318,12 @@ public class RetrofitClient {
 
             // Retrofit rejects a base URL whose path does not end in "/".
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://backend.example/api/")
+                    .baseUrl(baseUrl)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             service = retrofit.create(ApiService.class);
+            serviceBaseUrl = baseUrl;
         }
 
         return service;

@@ -3,6 +3,7 @@ package com.vellalor.myjustice.helper.network
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
+import timber.log.Timber
 
 fun <T> Call<T>.executeAndUnwrap(): T {
     val response = this.execute()
@@ -38,14 +39,14 @@ fun <T> Response<T>.toThrowable(): Throwable {
  */
 fun extractErrorMessage(errorBody: String?): String {
     if (errorBody == null) return "Something went wrong"
-    l.a.a.e("error body in string : $errorBody")
+    Timber.d("error body in string : $errorBody")
 
     return try {
         val jsonObj = JSONObject(errorBody)
 
         jsonObj.getString("Message")
     } catch (e: Exception) {
-        l.a.a.d(e)
+        Timber.e(e)
         "Something went wrong"
     }
 }

@@ -1,6 +1,6 @@
 package com.vellalor.myjustice.model.realmModel;
 
-import com.facebook.f_2;
+import com.facebook.FacebookSdk;
 import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.common.ListItem;
 
@@ -195,15 +195,15 @@ public class RightDetailNewModel extends RealmObject implements Serializable, Li
     public String getEngOrMyanOrShanRightContent() {
         // The font name is fetched again for each comparison, so a change between calls can fall
         // through to a later branch.
-        if (((MyJusticeApp) f_2.e()).getFontName().equals("my")) {
+        if (((MyJusticeApp) FacebookSdk.getApplicationContext()).getFontName().equals("my")) {
             return getRightContent();
-        } else if (((MyJusticeApp) f_2.e()).getFontName().equals("en")) {
+        } else if (((MyJusticeApp) FacebookSdk.getApplicationContext()).getFontName().equals("en")) {
             return getEnglishRightContent();
-        } else if (((MyJusticeApp) f_2.e()).getFontName().equals("shn")) {
+        } else if (((MyJusticeApp) FacebookSdk.getApplicationContext()).getFontName().equals("shn")) {
             return getShanRightContent();
-        } else if (((MyJusticeApp) f_2.e()).getFontName().equals("mn")) {
+        } else if (((MyJusticeApp) FacebookSdk.getApplicationContext()).getFontName().equals("mn")) {
             return getMonRightContent();
-        } else if (((MyJusticeApp) f_2.e()).getFontName().equals("kar")) {
+        } else if (((MyJusticeApp) FacebookSdk.getApplicationContext()).getFontName().equals("kar")) {
             return getKarenRightContent();
         } else {
             // Any unrecognised code, including an empty one, falls back to the Myanmar text.
@@ -217,15 +217,15 @@ public class RightDetailNewModel extends RealmObject implements Serializable, Li
      * is unset.
      */
     public String getEngOrMyanOrShanTitle() {
-        if (((MyJusticeApp) f_2.e()).getFontName().equals("my")) {
+        if (((MyJusticeApp) FacebookSdk.getApplicationContext()).getFontName().equals("my")) {
             return getTitle();
-        } else if (((MyJusticeApp) f_2.e()).getFontName().equals("en")) {
+        } else if (((MyJusticeApp) FacebookSdk.getApplicationContext()).getFontName().equals("en")) {
             return getEnglishTitle();
-        } else if (((MyJusticeApp) f_2.e()).getFontName().equals("shn")) {
+        } else if (((MyJusticeApp) FacebookSdk.getApplicationContext()).getFontName().equals("shn")) {
             return getShanTitle();
-        } else if (((MyJusticeApp) f_2.e()).getFontName().equals("mn")) {
+        } else if (((MyJusticeApp) FacebookSdk.getApplicationContext()).getFontName().equals("mn")) {
             return getMonTitle();
-        } else if (((MyJusticeApp) f_2.e()).getFontName().equals("kar")) {
+        } else if (((MyJusticeApp) FacebookSdk.getApplicationContext()).getFontName().equals("kar")) {
             return getKarenTitle();
         } else {
             return getTitle(); //set default font

@@ -3,7 +3,7 @@ package com.vellalor.myjustice.model.realmModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.f_2;
+import com.facebook.FacebookSdk;
 import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.common.ListItem;
 
@@ -142,9 +142,9 @@ public class RightNewModel extends RealmObject implements Parcelable, ListItem {
      * Myanmar title.
      */
     public String getEngOrMyanTitle() {
-        if (((MyJusticeApp) f_2.e()).getFontName().equals("my")) {
+        if (((MyJusticeApp) FacebookSdk.getApplicationContext()).getFontName().equals("my")) {
             return realmGet$Title();
-        } else if (((MyJusticeApp) f_2.e()).getFontName().equals("en")) {
+        } else if (((MyJusticeApp) FacebookSdk.getApplicationContext()).getFontName().equals("en")) {
             return realmGet$EnglishTitle();
         } else {
             return realmGet$Title(); //set default font
@@ -157,15 +157,15 @@ public class RightNewModel extends RealmObject implements Parcelable, ListItem {
      * if the chosen title is unset.
      */
     public String getEngOrMyanOrShanTitle() {
-        if (((MyJusticeApp) f_2.e()).getFontName().equals("my")) {
+        if (((MyJusticeApp) FacebookSdk.getApplicationContext()).getFontName().equals("my")) {
             return realmGet$Title();
-        } else if (((MyJusticeApp) f_2.e()).getFontName().equals("en")) {
+        } else if (((MyJusticeApp) FacebookSdk.getApplicationContext()).getFontName().equals("en")) {
             return realmGet$EnglishTitle();
-        } else if (((MyJusticeApp) f_2.e()).getFontName().equals("shn")) {
+        } else if (((MyJusticeApp) FacebookSdk.getApplicationContext()).getFontName().equals("shn")) {
             return realmGet$ShanTitle();
-        } else if (((MyJusticeApp) f_2.e()).getFontName().equals("mn")) {
+        } else if (((MyJusticeApp) FacebookSdk.getApplicationContext()).getFontName().equals("mn")) {
             return realmGet$MonTitle();
-        } else if (((MyJusticeApp) f_2.e()).getFontName().equals("kar")) {
+        } else if (((MyJusticeApp) FacebookSdk.getApplicationContext()).getFontName().equals("kar")) {
             return realmGet$KarenTitle();
         } else {
             return realmGet$Title(); //set default font
