@@ -29,6 +29,8 @@ import com.vellalor.myjustice.model.retrofitModel.newsfeed.NewsFeedResultModel;
 import com.vellalor.myjustice.model.retrofitModel.termsandconditions.TermsAndConditionsIDModel;
 import com.vellalor.myjustice.model.retrofitModel.termsandconditions.TermsAndConditionsModel;
 
+import androidx.core.content.ContextCompat;
+
 import com.readystatesoftware.chuck.ChuckInterceptor;
 
 import okhttp3.Cache;
@@ -321,6 +323,8 @@ public class RetrofitClient {
                     .baseUrl(baseUrl)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Callbacks on the main thread, as Retrofit does on Android (not on a JVM host).
+                    .callbackExecutor(ContextCompat.getMainExecutor(context))
                     .build();
             service = retrofit.create(ApiService.class);
             serviceBaseUrl = baseUrl;

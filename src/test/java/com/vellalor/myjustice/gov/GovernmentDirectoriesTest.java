@@ -24,6 +24,7 @@ import com.vellalor.myjustice.CourtActivity;
 import com.vellalor.myjustice.CourtDetailActivity;
 import com.vellalor.myjustice.CourtStateTownshipSearchActivity;
 import com.vellalor.myjustice.GADActivity;
+import com.vellalor.myjustice.GovernmentActivity;
 import com.vellalor.myjustice.LawOfficeActivity;
 import com.vellalor.myjustice.PoliceStationActivity;
 import com.vellalor.myjustice.R;
@@ -110,9 +111,14 @@ public class GovernmentDirectoriesTest {
     }
 
     @Test
-    public void choosingAStateNarrowsTheTownshipsAndSearchOpensTheList() throws Exception {
+    public void theCourtTileOpensAPickerWhereAStateNarrowsTheTownships() throws Exception {
         new DatabaseSeeder(app).seedDatabase();
-        Activity a = Robolectric.buildActivity(CourtStateTownshipSearchActivity.class).setup().get();
+        Activity dashboard = Robolectric.buildActivity(GovernmentActivity.class).setup().get();
+        shown(dashboard);
+        ((ViewGroup) dashboard.findViewById(R.id.recyclerview)).getChildAt(1).performClick();
+        Intent picker = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(CourtStateTownshipSearchActivity.class.getName(), picker.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(CourtStateTownshipSearchActivity.class, picker).setup().get();
         Spinner states = a.findViewById(R.id.state_spinner), towns = a.findViewById(R.id.town_spinner);
         for (int i = 0; i < states.getCount(); i++) if (YANGON.equals(states.getItemAtPosition(i))) states.setSelection(i);
         shown(a);
