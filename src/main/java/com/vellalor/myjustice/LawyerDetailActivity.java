@@ -16,12 +16,12 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.h_2;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.vellalor.myjustice.adapter.PhoneNumberAdapter;
 import com.vellalor.myjustice.application.MyJusticeApp;
@@ -171,8 +171,8 @@ public class LawyerDetailActivity extends BaseActivity {
      */
     private void init() {
         tracker = ((MyJusticeApp) getApplication()).getTracker();
-        tracker.Q0("LawyerDetailScreen");
-        tracker.N0(new h_2().a());
+        tracker.setScreenName("LawyerDetailScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
         this.lawyerRepository = RetrofitClient.getService(this);
         setupToolbar(true);
         setToolbarTitle("");
@@ -209,11 +209,11 @@ public class LawyerDetailActivity extends BaseActivity {
                     int newLength = (int) Math.ceil(Math.sqrt(786432));
                     Picasso.with(LawyerDetailActivity.this)
                             .load(lawyer.getProfilePhoto())
-                            .l(new BitmapScaler(1024, 768))
-                            .k(newLength, newLength)
-                            .a()
-                            .j(R.mipmap.place_holder_icon)
-                            .d(R.mipmap.place_holder_icon)
+                            .transform(new BitmapScaler(1024, 768))
+                            .resize(newLength, newLength)
+                            .centerCrop()
+                            .placeholder(R.mipmap.place_holder_icon)
+                            .error(R.mipmap.place_holder_icon)
                             .into(profile_pic);
                     tv_lawyername.setMyanmarText(tv_lawyername.orDash(lawyer.getFullName()));
 
@@ -272,12 +272,12 @@ public class LawyerDetailActivity extends BaseActivity {
                             public void onClick(View view) {
                                 // This runs before the chooser opens, so it happens even when the
                                 // user then cancels.
-                                tracker.N0(
-                                        new e_2()
-                                                .d("LawyerDetailScreen")
-                                                .c("LawyerDetail.phoneIcon.click")
-                                                .e(String.valueOf(lawyer.getID()))
-                                                .a()
+                                tracker.send(
+                                        new HitBuilders.EventBuilder()
+                                                .setCategory("LawyerDetailScreen")
+                                                .setAction("LawyerDetail.phoneIcon.click")
+                                                .setLabel(String.valueOf(lawyer.getID()))
+                                                .build()
                                 );
                                 showPhoneDialog();
                             }
@@ -392,7 +392,7 @@ public class LawyerDetailActivity extends BaseActivity {
                         String strName = adapter.getItem(which);
                         // ACTION_CALL dials at once with no confirmation, so it is used only when
                         // the check yields PERMISSION_GRANTED.
-                        if (androidx.core.content.a.a(LawyerDetailActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(LawyerDetailActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                             Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + strName.trim()));
                             LawyerDetailActivity.this.startActivity(callIntent);
                         } else {

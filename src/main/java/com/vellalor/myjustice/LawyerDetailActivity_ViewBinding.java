@@ -23,41 +23,41 @@ public class LawyerDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // One assignment per bound field, each with the same id as its @BindView annotation and the
     // field's declared type. Adding or retyping a field means changing both places.
-    target.collapsing_toolbar_layout = Utils.c(source, R.id.collapsing_toolbar_layout, "field 'collapsing_toolbar_layout'", CollapsingToolbarLayout.class);
-    target.profile_pic = Utils.c(source, R.id.profile_pic, "field 'profile_pic'", ImageView.class);
-    target.tv_lawyername = Utils.c(source, R.id.tv_lawyername, "field 'tv_lawyername'", MyanTextView.class);
-    target.tv_cv = Utils.c(source, R.id.tv_cv, "field 'tv_cv'", MyanTextView.class);
-    target.tv_lawyer_type = Utils.c(source, R.id.tv_lawyer_type, "field 'tv_lawyer_type'", MyanTextView.class);
-    target.tv_lawyer_type_text = Utils.c(source, R.id.tv_lawyer_type_text, "field 'tv_lawyer_type_text'", MyanTextView.class);
-    target.tv_licence = Utils.c(source, R.id.tv_licence, "field 'tv_licence'", MyanTextView.class);
-    target.tv_licenceNo = Utils.c(source, R.id.tv_licenceNo, "field 'tv_licenceNo'", MyanTextView.class);
-    target.tv_law_firm = Utils.c(source, R.id.tv_law_firm, "field 'tv_law_firm'", MyanTextView.class);
-    target.tv_law_firm_text = Utils.c(source, R.id.tv_law_firm_text, "field 'tv_law_firm_text'", MyanTextView.class);
-    target.tv_address = Utils.c(source, R.id.tv_address, "field 'tv_address'", MyanTextView.class);
-    target.tv_house_no = Utils.c(source, R.id.tv_house_no, "field 'tv_house_no'", MyanTextView.class);
-    target.tv_street = Utils.c(source, R.id.tv_street, "field 'tv_street'", MyanTextView.class);
-    target.tv_block = Utils.c(source, R.id.tv_block, "field 'tv_block'", MyanTextView.class);
-    target.tv_township = Utils.c(source, R.id.tv_township, "field 'tv_township'", MyanTextView.class);
-    target.tv_division = Utils.c(source, R.id.tv_division, "field 'tv_division'", MyanTextView.class);
-    target.tv_mobile_no = Utils.c(source, R.id.tv_mobile_no, "field 'tv_mobile_no'", MyanTextView.class);
-    target.tv_mobile = Utils.c(source, R.id.tv_mobile, "field 'tv_mobile'", MyanTextView.class);
-    target.phone_icon = Utils.c(source, R.id.phone_icon, "field 'phone_icon'", ImageView.class);
-    target.tv_email = Utils.c(source, R.id.tv_email, "field 'tv_email'", MyanTextView.class);
-    target.tv_email_text = Utils.c(source, R.id.tv_email_text, "field 'tv_email_text'", MyanTextView.class);
-    target.tv_language = Utils.c(source, R.id.tv_language, "field 'tv_language'", MyanTextView.class);
-    target.tv_language_text = Utils.c(source, R.id.tv_language_text, "field 'tv_language_text'", MyanTextView.class);
-    target.tv_specialty_subtitle = Utils.c(source, R.id.tv_specialty_subtitle, "field 'tv_specialty_subtitle'", MyanTextView.class);
-    target.tv_specialty = Utils.c(source, R.id.tv_specialty, "field 'tv_specialty'", MyanTextView.class);
-    target.tv_court_label = Utils.c(source, R.id.tv_court_label, "field 'tv_court_label'", MyanTextView.class);
-    target.tv_court = Utils.c(source, R.id.tv_court, "field 'tv_court'", MyanTextView.class);
-    target.tv_organization_label = Utils.c(source, R.id.tv_organization_label, "field 'tv_organization_label'", MyanTextView.class);
-    target.tv_organization = Utils.c(source, R.id.tv_organization, "field 'tv_organization'", MyanTextView.class);
-    target.cv_probono = Utils.c(source, R.id.cv_probono, "field 'cv_probono'", CardView.class);
-    target.tv_probono_label = Utils.c(source, R.id.tv_probono_label, "field 'tv_probono_label'", MyanTextView.class);
-    target.tv_case = Utils.c(source, R.id.tv_case, "field 'tv_case'", MyanTextView.class);
-    target.tv_remark_label = Utils.c(source, R.id.tv_remark_label, "field 'tv_remark_label'", MyanTextView.class);
-    target.tv_remark = Utils.c(source, R.id.tv_remark, "field 'tv_remark'", MyanTextView.class);
-    target.img_org_member = Utils.c(source, R.id.img_org_member, "field 'img_org_member'", ImageView.class);
+    target.collapsing_toolbar_layout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'collapsing_toolbar_layout'", CollapsingToolbarLayout.class);
+    target.profile_pic = Utils.findRequiredViewAsType(source, R.id.profile_pic, "field 'profile_pic'", ImageView.class);
+    target.tv_lawyername = Utils.findRequiredViewAsType(source, R.id.tv_lawyername, "field 'tv_lawyername'", MyanTextView.class);
+    target.tv_cv = Utils.findRequiredViewAsType(source, R.id.tv_cv, "field 'tv_cv'", MyanTextView.class);
+    target.tv_lawyer_type = Utils.findRequiredViewAsType(source, R.id.tv_lawyer_type, "field 'tv_lawyer_type'", MyanTextView.class);
+    target.tv_lawyer_type_text = Utils.findRequiredViewAsType(source, R.id.tv_lawyer_type_text, "field 'tv_lawyer_type_text'", MyanTextView.class);
+    target.tv_licence = Utils.findRequiredViewAsType(source, R.id.tv_licence, "field 'tv_licence'", MyanTextView.class);
+    target.tv_licenceNo = Utils.findRequiredViewAsType(source, R.id.tv_licenceNo, "field 'tv_licenceNo'", MyanTextView.class);
+    target.tv_law_firm = Utils.findRequiredViewAsType(source, R.id.tv_law_firm, "field 'tv_law_firm'", MyanTextView.class);
+    target.tv_law_firm_text = Utils.findRequiredViewAsType(source, R.id.tv_law_firm_text, "field 'tv_law_firm_text'", MyanTextView.class);
+    target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", MyanTextView.class);
+    target.tv_house_no = Utils.findRequiredViewAsType(source, R.id.tv_house_no, "field 'tv_house_no'", MyanTextView.class);
+    target.tv_street = Utils.findRequiredViewAsType(source, R.id.tv_street, "field 'tv_street'", MyanTextView.class);
+    target.tv_block = Utils.findRequiredViewAsType(source, R.id.tv_block, "field 'tv_block'", MyanTextView.class);
+    target.tv_township = Utils.findRequiredViewAsType(source, R.id.tv_township, "field 'tv_township'", MyanTextView.class);
+    target.tv_division = Utils.findRequiredViewAsType(source, R.id.tv_division, "field 'tv_division'", MyanTextView.class);
+    target.tv_mobile_no = Utils.findRequiredViewAsType(source, R.id.tv_mobile_no, "field 'tv_mobile_no'", MyanTextView.class);
+    target.tv_mobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tv_mobile'", MyanTextView.class);
+    target.phone_icon = Utils.findRequiredViewAsType(source, R.id.phone_icon, "field 'phone_icon'", ImageView.class);
+    target.tv_email = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tv_email'", MyanTextView.class);
+    target.tv_email_text = Utils.findRequiredViewAsType(source, R.id.tv_email_text, "field 'tv_email_text'", MyanTextView.class);
+    target.tv_language = Utils.findRequiredViewAsType(source, R.id.tv_language, "field 'tv_language'", MyanTextView.class);
+    target.tv_language_text = Utils.findRequiredViewAsType(source, R.id.tv_language_text, "field 'tv_language_text'", MyanTextView.class);
+    target.tv_specialty_subtitle = Utils.findRequiredViewAsType(source, R.id.tv_specialty_subtitle, "field 'tv_specialty_subtitle'", MyanTextView.class);
+    target.tv_specialty = Utils.findRequiredViewAsType(source, R.id.tv_specialty, "field 'tv_specialty'", MyanTextView.class);
+    target.tv_court_label = Utils.findRequiredViewAsType(source, R.id.tv_court_label, "field 'tv_court_label'", MyanTextView.class);
+    target.tv_court = Utils.findRequiredViewAsType(source, R.id.tv_court, "field 'tv_court'", MyanTextView.class);
+    target.tv_organization_label = Utils.findRequiredViewAsType(source, R.id.tv_organization_label, "field 'tv_organization_label'", MyanTextView.class);
+    target.tv_organization = Utils.findRequiredViewAsType(source, R.id.tv_organization, "field 'tv_organization'", MyanTextView.class);
+    target.cv_probono = Utils.findRequiredViewAsType(source, R.id.cv_probono, "field 'cv_probono'", CardView.class);
+    target.tv_probono_label = Utils.findRequiredViewAsType(source, R.id.tv_probono_label, "field 'tv_probono_label'", MyanTextView.class);
+    target.tv_case = Utils.findRequiredViewAsType(source, R.id.tv_case, "field 'tv_case'", MyanTextView.class);
+    target.tv_remark_label = Utils.findRequiredViewAsType(source, R.id.tv_remark_label, "field 'tv_remark_label'", MyanTextView.class);
+    target.tv_remark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tv_remark'", MyanTextView.class);
+    target.img_org_member = Utils.findRequiredViewAsType(source, R.id.img_org_member, "field 'img_org_member'", ImageView.class);
   }
 
   @Override

@@ -10,9 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.BindView;
 
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.h_2;
 import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.common.BaseActivity;
 import com.vellalor.myjustice.custom_control.MyanTextView;
@@ -55,18 +54,18 @@ public class LawyerRegistrationActivity extends BaseActivity {
     public void applyLocalizedTexts() {
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().v("");
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         languagePrefs = new AppPreferences(this);
 
         analyticsTracker = ((MyJusticeApp) getApplication()).getTracker();
-        analyticsTracker.Q0("LawyerRegistrationScreen");
-        analyticsTracker.N0(new h_2().a());
+        analyticsTracker.setScreenName("LawyerRegistrationScreen");
+        analyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         // A null language would throw here, as switching on a null String does. A code not listed
         // below leaves the labels with their layout text.
-        switch (languagePrefs.getLanguage()) {
+        switch (languagePrefs.getLanguageName()) {
             case "my":
 
                 toolbar_text.setMyanmarText(
@@ -152,7 +151,7 @@ public class LawyerRegistrationActivity extends BaseActivity {
             public void onClick(View v) {
                 // The first string matches the screen name used in applyLocalizedTexts. The second
                 // differs per card, so the two clicks can be told apart.
-                analyticsTracker.N0(new e_2().d("LawyerRegistrationScreen").c("Lawyer.Registration.zawgyi.card.Click").a());
+                analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("LawyerRegistrationScreen").setAction("Lawyer.Registration.zawgyi.card.Click").build());
                 Intent androidFormOnWebIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://forms.gle/2JhpFeyyGc1MR46n8"));
                 startActivity(androidFormOnWebIntent);
             }
@@ -162,7 +161,7 @@ public class LawyerRegistrationActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Same event shape as the Zawgyi card, with its own label and its own form.
-                analyticsTracker.N0(new e_2().d("LawyerRegistrationScreen").c("Lawyer.Registration.unicode.card.Click").a());
+                analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("LawyerRegistrationScreen").setAction("Lawyer.Registration.unicode.card.Click").build());
                 Intent androidFormOnWebIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://forms.gle/Yis5YL13MzFfrcDF9"));
                 startActivity(androidFormOnWebIntent);
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.vellalor.myjustice.common.BaseActivity_ViewBinding;
 import com.vellalor.myjustice.custom_control.MyanTextView;
@@ -19,12 +19,12 @@ public class LawyerRegistrationActivity_ViewBinding extends BaseActivity_ViewBin
     public LawyerRegistrationActivity_ViewBinding(LawyerRegistrationActivity target, View source) {
         super(target, source);
         this.target25 = target;
-        target.cv_zawgyi = a.c(source, R.id.cv_zawgyi, "field 'cv_zawgyi'", CardView.class);
-        target.cv_unicode = a.c(source, R.id.cv_unicode, "field 'cv_unicode'", CardView.class);
-        target.txt_zawgyi = a.c(source, R.id.txt_zawgyi, "field 'txt_zawgyi'", MyanTextView.class);
-        target.txt_unicode = a.c(source, R.id.txt_unicode, "field 'txt_unicode'", MyanTextView.class);
-        target.toolbar = a.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbar_text = a.c(source, R.id.toolbar_text, "field 'toolbar_text'", MyanTextView.class);
+        target.cv_zawgyi = Utils.findRequiredViewAsType(source, R.id.cv_zawgyi, "field 'cv_zawgyi'", CardView.class);
+        target.cv_unicode = Utils.findRequiredViewAsType(source, R.id.cv_unicode, "field 'cv_unicode'", CardView.class);
+        target.txt_zawgyi = Utils.findRequiredViewAsType(source, R.id.txt_zawgyi, "field 'txt_zawgyi'", MyanTextView.class);
+        target.txt_unicode = Utils.findRequiredViewAsType(source, R.id.txt_unicode, "field 'txt_unicode'", MyanTextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar_text = Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'toolbar_text'", MyanTextView.class);
     }
 
     @Override

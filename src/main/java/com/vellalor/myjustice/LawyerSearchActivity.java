@@ -497,7 +497,7 @@ public class LawyerSearchActivity extends BaseActivity {
     public void loadSpecialities() {
         loadingDialog.show();
 
-        specialityCall = lawyerRepository.getSpecialities();
+        specialityCall = lawyerRepository.getSpecCategories();
 
         specialityCall.enqueue(new Callback<ArrayList<String>>() {
             @Override

@@ -213,10 +213,10 @@ public class LawyerStateTownshipActivity extends BaseActivity{
         act_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tracker.N0(new HitBuilders.EventBuilder()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.dismissButton.click")
-                        .a());
+                tracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.dismissButton.click")
+                        .build());
                 dialog.dismiss();
             }
         });
@@ -260,8 +260,8 @@ public class LawyerStateTownshipActivity extends BaseActivity{
         appPreferences = new AppPreferences(getApplicationContext());
 
         tracker = ((MyJusticeApp) getApplication()).getTracker();
-        tracker.Q0("LawyerStateTownshipSearchScreen");
-        tracker.N0(new HitBuilders.ScreenViewBuilder().a());
+        tracker.setScreenName("LawyerStateTownshipSearchScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         stateAdapter = new StateDivisionAdapter(this, R.layout.item_state_township);
         lawyer_state_spinner.setAdapter(stateAdapter);
@@ -286,13 +286,13 @@ public class LawyerStateTownshipActivity extends BaseActivity{
         ArrayList<String> stateLinkedList = new ArrayList<String>();
         stateLinkedList.add("အားလုံး");
 
-        Realm realm = Realm.x0();
+        Realm realm = Realm.getDefaultInstance();
 
         // One entry per distinct state or division
         for (LocationModel locationModel : realm
-                .D0(LocationModel.class)
-                .d("StateDivision_Unicode")
-                .m()) {
+                .where(LocationModel.class)
+                .distinct("StateDivision_Unicode")
+                .findAll()) {
             stateLinkedList.add(locationModel.getStateDivision_Unicode() );
         }
 
@@ -308,13 +308,13 @@ public class LawyerStateTownshipActivity extends BaseActivity{
         ArrayList<String> townshipLinkedList = new ArrayList<>();
         townshipLinkedList.add("အားလုံး");
 
-        Realm realm = Realm.x0();
+        Realm realm = Realm.getDefaultInstance();
 
 
         // Townships that belong to the given state or division
-        for (LocationModel locationModel : realm.D0(LocationModel.class)
-                .h("StateDivision_Unicode", state_name)
-                .m()) {
+        for (LocationModel locationModel : realm.where(LocationModel.class)
+                .equalTo("StateDivision_Unicode", state_name)
+                .findAll()) {
             townshipLinkedList.add(locationModel.getTownship_Unicode());
         }
 
@@ -398,9 +398,9 @@ public class LawyerStateTownshipActivity extends BaseActivity{
             @Override
             public void onResponse(Call<ArrayList<String>> call, Response<ArrayList<String>> response) {
                 progressDialog.dismiss();
-                for (int i = 0; i < response.a().size(); i++) {
-                    Log.d("CMA", "onResponse: SpecialList:::::::" + response.a().get(i));
-                    specialList.add(response.a().get(i));
+                for (int i = 0; i < response.body().size(); i++) {
+                    Log.d("CMA", "onResponse: SpecialList:::::::" + response.body().get(i));
+                    specialList.add(response.body().get(i));
                     Log.d("CMA", "onResponse: List::" + specialList.size());
                 }
                 populateSpecialities(specialList);
@@ -476,10 +476,10 @@ public class LawyerStateTownshipActivity extends BaseActivity{
             @Override
             public void onClick(View v) {
 
-                tracker.N0(new HitBuilders.EventBuilder()
-                        .d("LawyerStateTownshipSearchScreen")
-                        .c("LawyerStateTownshipSearch.SearchButton.click")
-                        .a());
+                tracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("LawyerStateTownshipSearchScreen")
+                        .setAction("LawyerStateTownshipSearch.SearchButton.click")
+                        .build());
 
                 // Each extra is an empty string when its spinner shows the "all" label.
                 Intent searchIntent = new Intent(LawyerStateTownshipActivity.this, LawyerActivity.class);

@@ -16,9 +16,8 @@ import android.widget.Spinner;
 
 import butterknife.BindView;
 
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.h_2;
 import com.vellalor.myjustice.adapter.LocalizedSpinnerAdapter;
 import com.vellalor.myjustice.adapter.StateDivisionAdapter;
 import com.vellalor.myjustice.adapter.StateDivisionSimpleAdapter;
@@ -125,7 +124,7 @@ public class OrganizationSearchActivity extends BaseActivity {
         btn_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tracker.N0(new e_2().d("OrganizationSearchScreen").c("OrganizationSearch.Search.buttonClick").a());
+                tracker.send(new HitBuilders.EventBuilder().setCategory("OrganizationSearchScreen").setAction("OrganizationSearch.Search.buttonClick").build());
                 Intent intent = new Intent(OrganizationSearchActivity.this, OrganizationActivity.class);
                 // The category getter returns a single space for the leading entry, while the
                 // state and subcategory getters return an empty string. Receivers of these extras
@@ -201,7 +200,7 @@ public class OrganizationSearchActivity extends BaseActivity {
         dismissButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tracker.N0(new e_2().d("PathOfTheCaseScreen").c("PathOfTheCase.dismissButton.click").a());
+                tracker.send(new HitBuilders.EventBuilder().setCategory("PathOfTheCaseScreen").setAction("PathOfTheCase.dismissButton.click").build());
                 pathOfTheCaseDialog.dismiss();
 
             }
@@ -231,8 +230,8 @@ public class OrganizationSearchActivity extends BaseActivity {
 
         MyJusticeApp application = (MyJusticeApp) getApplication();
         tracker = application.getTracker();
-        tracker.Q0("OrganizationSearchScreen");
-        tracker.N0(new h_2().a());
+        tracker.setScreenName("OrganizationSearchScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
@@ -312,8 +311,8 @@ public class OrganizationSearchActivity extends BaseActivity {
     private ArrayList<String> buildStateList() {
         ArrayList<String> strings = new ArrayList<>();
         strings.add("အားလုံး");
-        Realm realm = Realm.x0();
-        for (Iterator iterator = realm.D0(LocationModel.class).d("StateDivision_Unicode").m().iterator(); iterator.hasNext(); ) {
+        Realm realm = Realm.getDefaultInstance();
+        for (Iterator iterator = realm.where(LocationModel.class).distinct("StateDivision_Unicode").findAll().iterator(); iterator.hasNext(); ) {
             LocationModel location = (LocationModel) iterator.next();
             strings.add(location.getStateDivision_Unicode());
         }

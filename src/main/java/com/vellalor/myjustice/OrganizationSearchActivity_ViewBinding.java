@@ -24,15 +24,15 @@ public class OrganizationSearchActivity_ViewBinding extends BaseActivity_ViewBin
 
         // Each id must exist in the layout with the given view type. The quoted text names the
         // field concerned.
-        target.tv_org_directory = Utils.c(source, R.id.tv_org_directory, "field 'tv_org_directory'", MyanTextView.class);
-        target.tv_state = Utils.c(source, R.id.tv_state, "field 'tv_state'", MyanTextView.class);
-        target.state_spinner = Utils.c(source, R.id.state_spinner, "field 'state_spinner'", Spinner.class);
-        target.tv_category = Utils.c(source, R.id.tv_category, "field 'tv_category'", MyanTextView.class);
-        target.category_spinner = Utils.c(source, R.id.category_spinner, "field 'category_spinner'", Spinner.class);
-        target.tv_subcategory = Utils.c(source, R.id.tv_subcategory, "field 'tv_subcategory'", MyanTextView.class);
-        target.subcategory_spinner = Utils.c(source, R.id.subcategory_spinner, "field 'subcategory_spinner'", Spinner.class);
-        target.btn_search = Utils.c(source, R.id.btn_search, "field 'btn_search'", MyanButton.class);
-        target.txt_search_directory = Utils.c(source, R.id.txt_search_directory, "field 'txt_search_directory'", MyanTextView.class);
+        target.tv_org_directory = Utils.findRequiredViewAsType(source, R.id.tv_org_directory, "field 'tv_org_directory'", MyanTextView.class);
+        target.tv_state = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tv_state'", MyanTextView.class);
+        target.state_spinner = Utils.findRequiredViewAsType(source, R.id.state_spinner, "field 'state_spinner'", Spinner.class);
+        target.tv_category = Utils.findRequiredViewAsType(source, R.id.tv_category, "field 'tv_category'", MyanTextView.class);
+        target.category_spinner = Utils.findRequiredViewAsType(source, R.id.category_spinner, "field 'category_spinner'", Spinner.class);
+        target.tv_subcategory = Utils.findRequiredViewAsType(source, R.id.tv_subcategory, "field 'tv_subcategory'", MyanTextView.class);
+        target.subcategory_spinner = Utils.findRequiredViewAsType(source, R.id.subcategory_spinner, "field 'subcategory_spinner'", Spinner.class);
+        target.btn_search = Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'btn_search'", MyanButton.class);
+        target.txt_search_directory = Utils.findRequiredViewAsType(source, R.id.txt_search_directory, "field 'txt_search_directory'", MyanTextView.class);
     }
 
     @Override

@@ -12,9 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.h_2;
 import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.common.BaseActivity;
 import com.vellalor.myjustice.custom_control.MyanButton;
@@ -60,12 +59,12 @@ public class UpdateLawyerInfoActivity extends BaseActivity {
      */
     private void setupViews() {
         setSupportActionBar(toolbar);
-        S().v("");
-        S().t(true);//display back button
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);//display back button
         languageManager = new AppPreferences(this);
         tracker = ((MyJusticeApp) getApplication()).getTracker();
-        tracker.Q0("UpdateLawyerInfoScreen");
-        tracker.N0(new h_2().a());
+        tracker.setScreenName("UpdateLawyerInfoScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     private void openMessenger(String messengerId) {
@@ -100,7 +99,7 @@ public class UpdateLawyerInfoActivity extends BaseActivity {
         btn_update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tracker.N0(new e_2().d("UpdateLawyerInfoScreen").c("UpdateLawyerInfo.update.ButtonClick").a());
+                tracker.send(new HitBuilders.EventBuilder().setCategory("UpdateLawyerInfoScreen").setAction("UpdateLawyerInfo.update.ButtonClick").build());
                 onMessengerClicked(messengerPageId);
             }
         });

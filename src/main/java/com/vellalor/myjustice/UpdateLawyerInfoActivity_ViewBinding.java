@@ -23,10 +23,10 @@ public class UpdateLawyerInfoActivity_ViewBinding extends BaseActivity_ViewBindi
 
     this.target = target;
 
-    target.tv_update_remark = Utils.c(source, R.id.tv_update_remark, "field 'tv_update_remark'", MyanTextView.class);
-    target.btn_update = Utils.c(source, R.id.btn_update, "field 'btn_update'", MyanButton.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_text = Utils.c(source, R.id.toolbar_text, "field 'toolbar_text'", MyanTextView.class);
+    target.tv_update_remark = Utils.findRequiredViewAsType(source, R.id.tv_update_remark, "field 'tv_update_remark'", MyanTextView.class);
+    target.btn_update = Utils.findRequiredViewAsType(source, R.id.btn_update, "field 'btn_update'", MyanButton.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_text = Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'toolbar_text'", MyanTextView.class);
   }
 
   @Override

@@ -22,10 +22,10 @@ public class OrganizationAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each assignment must match a @BindView field in the holder by id and view type.
-        target.cv_organization = Utils.c(source, R.id.cv_organization, "field 'cv_organization'", CardView.class);
-        target.tv_organization_name = Utils.c(source, R.id.tv_organization_name, "field 'tv_organization_name'", MyanTextView.class);
-        target.org_pic = Utils.c(source, R.id.org_pic, "field 'org_pic'", ImageView.class);
-        target.tv_service = Utils.c(source, R.id.tv_service, "field 'tv_service'", MyanTextView.class);
+        target.cv_organization = Utils.findRequiredViewAsType(source, R.id.cv_organization, "field 'cv_organization'", CardView.class);
+        target.tv_organization_name = Utils.findRequiredViewAsType(source, R.id.tv_organization_name, "field 'tv_organization_name'", MyanTextView.class);
+        target.org_pic = Utils.findRequiredViewAsType(source, R.id.org_pic, "field 'org_pic'", ImageView.class);
+        target.tv_service = Utils.findRequiredViewAsType(source, R.id.tv_service, "field 'tv_service'", MyanTextView.class);
     }
 
     @Override

@@ -100,14 +100,14 @@ public class OrganizationAdapter extends BaseRecyclerAdapter {
             // Side of a square holding as many pixels as a 1024x768 image
             int targetSize = (int) Math.ceil(Math.sqrt(1024 * 768));
             // 1024 * 768 = 786432, whose square root is about 886.8, so targetSize is 887.
-            Picasso.q(context)
-                    .l(model.getPhotoUrl())
-                    .l(new BitmapScaler(1024, 768))
-                    .k(targetSize, targetSize)
-                    .b()
-                    .j(R.mipmap.organization_directory_128)
-                    .d(R.mipmap.organization_directory_128)
-                    .g(org_pic);
+            Picasso.with(context)
+                    .load(model.getPhotoUrl())
+                    .transform(new BitmapScaler(1024, 768))
+                    .resize(targetSize, targetSize)
+                    .centerInside()
+                    .placeholder(R.mipmap.organization_directory_128)
+                    .error(R.mipmap.organization_directory_128)
+                    .into(org_pic);
 
             tv_organization_name.setMyanmarText(tv_organization_name.orDash(model.getCSOName()));
             tv_service.setMyanmarText(tv_service.orDash(model.getService()));
@@ -117,11 +117,11 @@ public class OrganizationAdapter extends BaseRecyclerAdapter {
                 public void onClick(View v) {
 
                     // The event label is the organization's ID as text.
-                    tracker.N0(new HitBuilders.EventBuilder()
-                            .d("OrganizationScreen")
-                            .c("Organization.item.click")
-                            .e(String.valueOf(model.getID()))
-                            .a());
+                    tracker.send(new HitBuilders.EventBuilder()
+                            .setCategory("OrganizationScreen")
+                            .setAction("Organization.item.click")
+                            .setLabel(String.valueOf(model.getID()))
+                            .build());
 
                     Intent intent = new Intent(context, OrganizationDetailActivity.class);
                     // OrganizationModel must be Parcelable or Serializable for this putExtra
