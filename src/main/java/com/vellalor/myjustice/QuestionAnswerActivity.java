@@ -18,9 +18,8 @@ import butterknife.BindView;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.h_2;
 import com.vellalor.myjustice.adapter.QuestionAnswerAdapter;
 import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.common.BaseActivity;
@@ -130,8 +129,8 @@ public class QuestionAnswerActivity extends BaseActivity implements AnswerSelect
         // Obtain the shared Tracker instance.
         MyJusticeApp application = (MyJusticeApp) getApplication();
         tracker = application.getTracker();
-        tracker.Q0("QuestionAnswerScreen");
-        tracker.send(new h_2().a());
+        tracker.setScreenName("QuestionAnswerScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         handler = new Handler();
 
@@ -139,13 +138,13 @@ public class QuestionAnswerActivity extends BaseActivity implements AnswerSelect
         // without a null check, so the extra must name an existing LessonID.
         Realm realm = Realm.getDefaultInstance();
         lesson = realm.where(LessonModel.class)
-                .g("LessonID", getIntent().getIntExtra("id", 0))
-                .n();
+                .equalTo("LessonID", getIntent().getIntExtra("id", 0))
+                .findFirst();
 
         /* Toolbar Settings */
         setSupportActionBar(toolbar);
-        getSupportActionBar().v("");
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Picks the title field per language. "en" and "my" both use getTitle. A language not
         // listed matches no case and leaves the title, button and hint label texts unset.
@@ -240,8 +239,8 @@ public class QuestionAnswerActivity extends BaseActivity implements AnswerSelect
         Realm realm = Realm.getDefaultInstance();
 
         RealmResults<AnswersModel> results = realm.where(AnswersModel.class)
-                .g("QuestionID", question.getQuestionID())
-                .m();
+                .equalTo("QuestionID", question.getQuestionID())
+                .findAll();
         Log.d("CMA", "bindQuestionAnswer: " + results.size());
         for (int i = 0; i < results.size(); i++) {
             AnswersModel answer = results.get(i);
@@ -284,8 +283,8 @@ public class QuestionAnswerActivity extends BaseActivity implements AnswerSelect
     private void loadQuestions() {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<QuestionModel> results = realm.where(QuestionModel.class)
-                .g("LessonID", lesson.getLessonID())
-                .m();
+                .equalTo("LessonID", lesson.getLessonID())
+                .findAll();
 
         questions.addAll(results);
 
@@ -453,10 +452,10 @@ public class QuestionAnswerActivity extends BaseActivity implements AnswerSelect
             public void onClick(View view) {
 
                 //Google Analytics Event "QuestionAnswer.Finish.ButtonClick"
-                tracker.send(new e_2()
-                        .d("QuestionAnswerScreen")
-                        .c("QuestionAnswer.Finish.ButtonClick")
-                        .a());
+                tracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("QuestionAnswerScreen")
+                        .setAction("QuestionAnswer.Finish.ButtonClick")
+                        .build());
 
                 // The finish event is sent before the activity closes.
                 finish();
@@ -481,10 +480,10 @@ public class QuestionAnswerActivity extends BaseActivity implements AnswerSelect
 
                 //Google Analytics Event "QuestionAnswer.Answer.ButtonClick"
 
-                tracker.send(new e_2()
-                        .d("QuestionAnswerScreen")
-                        .c("QuestionAnswer.Answer.ButtonClick")
-                        .a());
+                tracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("QuestionAnswerScreen")
+                        .setAction("QuestionAnswer.Answer.ButtonClick")
+                        .build());
 
                 showResultMessage();
             }

@@ -23,23 +23,23 @@ public class QuestionAnswerActivity_ViewBinding extends BaseActivity_ViewBinding
 
     this.target = target;
 
-    target.relative_result = Utils.c(source, R.id.relative_result, "field 'relative_result'", RelativeLayout.class);
-    target.tv_total_marks = Utils.c(source, R.id.tv_total_marks, "field 'tv_total_marks'", MyanTextView.class);
-    target.relative_cv_result_message = Utils.c(source, R.id.relative_cv_result_message, "field 'relative_cv_result_message'", RelativeLayout.class);
-    target.cv_result_message = Utils.c(source, R.id.cv_result_message, "field 'cv_result_message'", CardView.class);
-    target.btn_finish = Utils.c(source, R.id.btn_finish, "field 'btn_finish'", MyanButton.class);
-    target.tv_result_message = Utils.c(source, R.id.tv_result_message, "field 'tv_result_message'", MyanTextView.class);
-    target.img_result = Utils.c(source, R.id.img_result, "field 'img_result'", ImageView.class);
-    target.btn_close = Utils.c(source, R.id.btn_close, "field 'btn_close'", ImageView.class);
-    target.label_hint = Utils.c(source, R.id.label_hint, "field 'label_hint'", MyanTextView.class);
-    target.text_hint = Utils.c(source, R.id.text_hint, "field 'text_hint'", MyanTextView.class);
-    target.label_law_name = Utils.c(source, R.id.label_law_name, "field 'label_law_name'", MyanTextView.class);
-    target.tv_law_name = Utils.c(source, R.id.tv_law_name, "field 'tv_law_name'", MyanTextView.class);
+    target.relative_result = Utils.findRequiredViewAsType(source, R.id.relative_result, "field 'relative_result'", RelativeLayout.class);
+    target.tv_total_marks = Utils.findRequiredViewAsType(source, R.id.tv_total_marks, "field 'tv_total_marks'", MyanTextView.class);
+    target.relative_cv_result_message = Utils.findRequiredViewAsType(source, R.id.relative_cv_result_message, "field 'relative_cv_result_message'", RelativeLayout.class);
+    target.cv_result_message = Utils.findRequiredViewAsType(source, R.id.cv_result_message, "field 'cv_result_message'", CardView.class);
+    target.btn_finish = Utils.findRequiredViewAsType(source, R.id.btn_finish, "field 'btn_finish'", MyanButton.class);
+    target.tv_result_message = Utils.findRequiredViewAsType(source, R.id.tv_result_message, "field 'tv_result_message'", MyanTextView.class);
+    target.img_result = Utils.findRequiredViewAsType(source, R.id.img_result, "field 'img_result'", ImageView.class);
+    target.btn_close = Utils.findRequiredViewAsType(source, R.id.btn_close, "field 'btn_close'", ImageView.class);
+    target.label_hint = Utils.findRequiredViewAsType(source, R.id.label_hint, "field 'label_hint'", MyanTextView.class);
+    target.text_hint = Utils.findRequiredViewAsType(source, R.id.text_hint, "field 'text_hint'", MyanTextView.class);
+    target.label_law_name = Utils.findRequiredViewAsType(source, R.id.label_law_name, "field 'label_law_name'", MyanTextView.class);
+    target.tv_law_name = Utils.findRequiredViewAsType(source, R.id.tv_law_name, "field 'tv_law_name'", MyanTextView.class);
     // The layout ID recyclerView goes to the lower-case field recyclerview.
-    target.recyclerview = Utils.c(source, R.id.recyclerView, "field 'recyclerview'", RecyclerView.class);
-    target.btn_answer = Utils.c(source, R.id.btn_answer, "field 'btn_answer'", MyanButton.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_text = Utils.c(source, R.id.toolbar_text, "field 'toolbar_text'", MyanTextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerview'", RecyclerView.class);
+    target.btn_answer = Utils.findRequiredViewAsType(source, R.id.btn_answer, "field 'btn_answer'", MyanButton.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_text = Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'toolbar_text'", MyanTextView.class);
   }
 
   /**

@@ -19,7 +19,7 @@ public class QuestionAnswerAdapter$ViewHolderHeader_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.tv_question = Utils.c(source, R.id.tv_question, "field 'tv_question'", MyanTextView.class);
+    target.tv_question = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'tv_question'", MyanTextView.class);
   }
 
   @Override

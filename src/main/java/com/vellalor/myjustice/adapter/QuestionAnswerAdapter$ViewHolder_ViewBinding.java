@@ -21,9 +21,9 @@ public class QuestionAnswerAdapter$ViewHolder_ViewBinding implements Unbinder {
   public QuestionAnswerAdapter$ViewHolder_ViewBinding(QuestionAnswerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.cv_item = Utils.c(source, R.id.cv_item, "field 'cv_item'", CardView.class);
-    target.tv_answer = Utils.c(source, R.id.tv_answer, "field 'tv_answer'", MyanTextView.class);
-    target.img_select = Utils.c(source, R.id.img_select, "field 'img_select'", ImageView.class);
+    target.cv_item = Utils.findRequiredViewAsType(source, R.id.cv_item, "field 'cv_item'", CardView.class);
+    target.tv_answer = Utils.findRequiredViewAsType(source, R.id.tv_answer, "field 'tv_answer'", MyanTextView.class);
+    target.img_select = Utils.findRequiredViewAsType(source, R.id.img_select, "field 'img_select'", ImageView.class);
   }
 
   @Override
