@@ -51,8 +51,8 @@ public class SearchingDirectroyDialog extends DialogFragment implements View.OnC
 
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -72,9 +72,9 @@ public class SearchingDirectroyDialog extends DialogFragment implements View.OnC
         setupListeners();
         populateViews();
 
-        if (g2() != null && g2().getWindow() != null) {
-            g2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            g2().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
 
 
@@ -89,15 +89,15 @@ public class SearchingDirectroyDialog extends DialogFragment implements View.OnC
 
         // Only btn_dismiss is handled; clicks from any other view do nothing.
         if (view == btn_dismiss) {
-            e2();
+            dismiss();
         }
 
     }
 
     public void setupListeners() {
 
-        // The application from r() must be a MyJusticeApp, or this cast throws.
-        tracker = ((MyJusticeApp) r().getApplication()).getTracker();
+        // The application from getActivity() must be a MyJusticeApp, or this cast throws.
+        tracker = ((MyJusticeApp) getActivity().getApplication()).getTracker();
         btn_dismiss.setOnClickListener(this);
     }
 
@@ -106,7 +106,7 @@ public class SearchingDirectroyDialog extends DialogFragment implements View.OnC
         content_text.setMyanmarText(contentText);
         // iconResId must name an existing drawable. getDrawable throws Resources.NotFoundException
         // otherwise, including for the default 0.
-        dialog_image.setImageDrawable(ContextCompat.getDrawable(A(), iconResId));
+        dialog_image.setImageDrawable(ContextCompat.getDrawable(getContext(), iconResId));
 
     }
 
