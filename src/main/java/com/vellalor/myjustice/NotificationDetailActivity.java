@@ -47,8 +47,8 @@ public class NotificationDetailActivity extends BaseActivity {
      */
     private void setupNotificationViews() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().v("");
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         languagePref = new AppPreferences(this);
         // Only "shn" uses the FontManager typeface; an unknown language name leaves the title
         // unset.
@@ -77,12 +77,12 @@ public class NotificationDetailActivity extends BaseActivity {
     }
 
     private void loadNotification(String id) {
-        NotificationModel model = realm.where(NotificationModel.class).h("id", id).n();
+        NotificationModel model = realm.where(NotificationModel.class).equalTo("id", id).findFirst();
 
-        realm.a();
+        realm.beginTransaction();
         model.setSeen(true);
-        realm.p0(model);
-        realm.v();
+        realm.copyToRealmOrUpdate(model);
+        realm.commitTransaction();
 
         // LinkMovementMethod makes links inside the content respond to taps.
         tv_content.setMovementMethod(LinkMovementMethod.getInstance());

@@ -17,10 +17,10 @@ public class NotificationDetailActivity_ViewBinding extends BaseActivity_ViewBin
 
     this.target = target;
 
-    target.tv_content = Utils.c(source, R.id.tv_content, "field 'tv_content'", MyanTextView.class);
-    target.tv_datetime = Utils.c(source, R.id.tv_datetime, "field 'tv_datetime'", MyanTextView.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_text = Utils.c(source, R.id.toolbar_text, "field 'toolbar_text'", MyanTextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", MyanTextView.class);
+    target.tv_datetime = Utils.findRequiredViewAsType(source, R.id.tv_datetime, "field 'tv_datetime'", MyanTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_text = Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'toolbar_text'", MyanTextView.class);
   }
 
   @Override

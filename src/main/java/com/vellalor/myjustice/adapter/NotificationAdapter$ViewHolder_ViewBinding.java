@@ -23,11 +23,11 @@ public class NotificationAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each assignment must match a @BindView field in the holder by id and view type.
-        target.cv_item = Utils.c(source, R.id.cv_item, "field 'cv_item'", CardView.class);
-        target.tv_noti_content = Utils.c(source, R.id.tv_noti_content, "field 'tv_noti_content'", MyanTextView.class);
-        target.notification_date = Utils.c(source, R.id.notification_date, "field 'notification_date'", MyanTextView.class);
-        target.notification_image = Utils.c(source, R.id.notification_image, "field 'notification_image'", ImageView.class);
-        target.btn_remove = Utils.c(source, R.id.btn_remove, "field 'btn_remove'", MyanButton.class);
+        target.cv_item = Utils.findRequiredViewAsType(source, R.id.cv_item, "field 'cv_item'", CardView.class);
+        target.tv_noti_content = Utils.findRequiredViewAsType(source, R.id.tv_noti_content, "field 'tv_noti_content'", MyanTextView.class);
+        target.notification_date = Utils.findRequiredViewAsType(source, R.id.notification_date, "field 'notification_date'", MyanTextView.class);
+        target.notification_image = Utils.findRequiredViewAsType(source, R.id.notification_image, "field 'notification_image'", ImageView.class);
+        target.btn_remove = Utils.findRequiredViewAsType(source, R.id.btn_remove, "field 'btn_remove'", MyanButton.class);
     }
 
     @Override

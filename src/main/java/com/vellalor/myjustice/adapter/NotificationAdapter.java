@@ -25,7 +25,7 @@ import com.vellalor.myjustice.model.NotificationModel;
 import com.vellalor.myjustice.util.DimenUtils;
 import com.vellalor.myjustice.util.RelativeTimeFormatter;
 
-import io.realm.z;
+import io.realm.Realm;
 
 import java.text.ParseException;
 
@@ -42,7 +42,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter {
      */
     private Tracker tracker;
 
-    private z realm;
+    private Realm realm;
 
     /**
      * Every item must be a NotificationModel, or the cast throws ClassCastException.
@@ -104,7 +104,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter {
 
             ButterKnife.bind(this, itemView);
 
-            realm = z.x0();
+            realm = Realm.getDefaultInstance();
         }
 
         void bindData(final NotificationModel model, int position) {
@@ -152,11 +152,11 @@ public class NotificationAdapter extends BaseRecyclerAdapter {
                 public void onClick(View v) {
 
                     // The event label is the notification id as text.
-                    tracker.N0(new HitBuilders.EventBuilder()
-                            .d("NotificationScreen")
-                            .c("NotificationScreen.Item.Click")
-                            .e(String.valueOf(model.getId()))
-                            .a());
+                    tracker.send(new HitBuilders.EventBuilder()
+                            .setCategory("NotificationScreen")
+                            .setAction("NotificationScreen.Item.Click")
+                            .setLabel(String.valueOf(model.getId()))
+                            .build());
 
                     Intent intent = new Intent(context, NotificationDetailActivity.class);
                     // The detail screen receives the id and inapp = true rather than the model

@@ -21,8 +21,8 @@ import com.vellalor.myjustice.util.FontManager;
 import com.vellalor.myjustice.util.TextResolver;
 
 /**
- * Same flow as the saved-articles dialog: Cancel calls e2(); Delete calls onConfirm() and then
- * e2().
+ * Same flow as the saved-articles dialog: Cancel calls dismiss(); Delete calls onConfirm() and then
+ * dismiss().
  */
 public class NotificationDeleteDialog extends DialogFragment implements View.OnClickListener {
 
@@ -52,7 +52,7 @@ public class NotificationDeleteDialog extends DialogFragment implements View.OnC
 
     private void setupListeners() {
         // Creates preferences, so this must run before applyLocalizedText.
-        preferences = new AppPreferences(A());
+        preferences = new AppPreferences(getContext());
         btnCancel.setOnClickListener(this);
         btnDelete.setOnClickListener(this);
     }
@@ -64,38 +64,38 @@ public class NotificationDeleteDialog extends DialogFragment implements View.OnC
             // "shn" and "mn" get unconverted text plus the FontManager typeface. "en", "my" and
             // "kar" go through localize.
             case "shn":
-                tv_dialog_notification_delete_content.setMyanmarTextWithFont(TextResolver.getString(A().getApplicationContext(), "TEXT_DIALOG_NOTIFICATION_CONTENT"), true, FontManager.getInstance(A()).getTypeface());
-                btnCancel.setMyanmarTextWithFont(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_CANCEL"), true, FontManager.getInstance(A()).getTypeface());
-                btnDelete.setMyanmarTextWithFont(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_DELETE"), true, FontManager.getInstance(A()).getTypeface());
+                tv_dialog_notification_delete_content.setMyanmarTextWithFont(TextResolver.getString(getContext().getApplicationContext(), "TEXT_DIALOG_NOTIFICATION_CONTENT"), true, FontManager.getInstance(getContext()).getTypeface());
+                btnCancel.setMyanmarTextWithFont(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_CANCEL"), true, FontManager.getInstance(getContext()).getTypeface());
+                btnDelete.setMyanmarTextWithFont(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_DELETE"), true, FontManager.getInstance(getContext()).getTypeface());
                 break;
 
 
             case "en":
-                tv_dialog_notification_delete_content.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_DIALOG_NOTIFICATION_CONTENT"));
-                btnCancel.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_CANCEL"));
-                btnDelete.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_DELETE"));
+                tv_dialog_notification_delete_content.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_DIALOG_NOTIFICATION_CONTENT"));
+                btnCancel.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_CANCEL"));
+                btnDelete.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_DELETE"));
                 break;
 
             case "my":
-                tv_dialog_notification_delete_content.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_DIALOG_NOTIFICATION_CONTENT"));
-                btnCancel.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_CANCEL"));
-                btnDelete.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_DELETE"));
+                tv_dialog_notification_delete_content.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_DIALOG_NOTIFICATION_CONTENT"));
+                btnCancel.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_CANCEL"));
+                btnDelete.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_DELETE"));
 
                 break;
 
             case "mn":
-                tv_dialog_notification_delete_content.setMyanmarTextWithFont(TextResolver.getString(A().getApplicationContext(), "TEXT_DIALOG_NOTIFICATION_CONTENT"), true, FontManager.getInstance(A()).getTypeface());
-                btnCancel.setMyanmarTextWithFont(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_CANCEL"), true, FontManager.getInstance(A()).getTypeface());
-                btnDelete.setMyanmarTextWithFont(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_DELETE"), true, FontManager.getInstance(A()).getTypeface());
+                tv_dialog_notification_delete_content.setMyanmarTextWithFont(TextResolver.getString(getContext().getApplicationContext(), "TEXT_DIALOG_NOTIFICATION_CONTENT"), true, FontManager.getInstance(getContext()).getTypeface());
+                btnCancel.setMyanmarTextWithFont(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_CANCEL"), true, FontManager.getInstance(getContext()).getTypeface());
+                btnDelete.setMyanmarTextWithFont(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_DELETE"), true, FontManager.getInstance(getContext()).getTypeface());
 
 
 
                 break;
             case "kar":
 
-                tv_dialog_notification_delete_content.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_DIALOG_NOTIFICATION_CONTENT"));
-                btnCancel.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_CANCEL"));
-                btnDelete.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_DELETE"));
+                tv_dialog_notification_delete_content.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_DIALOG_NOTIFICATION_CONTENT"));
+                btnCancel.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_CANCEL"));
+                btnDelete.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_DELETE"));
 
                 break;
             // Any other language name leaves the layout's own text in place.
@@ -115,11 +115,11 @@ public class NotificationDeleteDialog extends DialogFragment implements View.OnC
         setupListeners();
         applyLocalizedText();
 
-        // Window styling is skipped if g2() or its window is null.
-        if (g2() != null && g2().getWindow() != null) {
-            g2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            g2().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            n2(false);
+        // Window styling is skipped if getDialog() or its window is null.
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            setCancelable(false);
         }
 
 
@@ -131,10 +131,10 @@ public class NotificationDeleteDialog extends DialogFragment implements View.OnC
     public void onClick(View view) {
         // Clicks are matched by identity against the bound buttons; other views are ignored.
         if (view == btnCancel) {
-            e2();
+            dismiss();
         } else if (view == btnDelete) {
             deleteListener.onConfirm();
-            e2();
+            dismiss();
         }
     }
 

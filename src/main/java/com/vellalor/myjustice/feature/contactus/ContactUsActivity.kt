@@ -18,8 +18,9 @@ import com.vellalor.myjustice.binding.ProgressDialogBinding
 import com.vellalor.myjustice.common.base.BaseActivity2
 import com.vellalor.myjustice.base.state.UiState
 
-import d.a.a.a.a.a
-import d.a.a.a.a.d_2
+import dev.android.common.ui.ext.layoutInflater
+import dev.android.common.ui.ext.setVisible
+import dev.android.common.ui.ext.showToast
 
 /**
  * Contact form that re-validates email, phone and message on every edit, then sends them as a
@@ -34,7 +35,7 @@ class ContactUsActivity : BaseActivity2<ActivityContactUsBinding>() {
             Intent(context, ContactUsActivity::class.java)
     }
 
-    private val binding by lazy { ActivityContactUsBinding.inflate(a.a(this)) }
+    private val binding by lazy { ActivityContactUsBinding.inflate(layoutInflater()) }
     private val viewModel: ContactUsViewModel by viewModels()
 
     private val progressDialog by lazy {
@@ -43,8 +44,8 @@ class ContactUsActivity : BaseActivity2<ActivityContactUsBinding>() {
             .apply {
                 // The dialog gets its own binding, separate from the screen's. It cannot be
                 // cancelled, so only an Error or Success send state dismisses it.
-                val binding = ProgressDialogBinding.inflate(a.a(this@ContactUsActivity))
-                binding.loadingText.myanmarText = "Sending..."
+                val binding = ProgressDialogBinding.inflate(this@ContactUsActivity.layoutInflater())
+                binding.loadingText.setMyanmarText("Sending...")
                 setView(binding.root)
                 setCancelable(false)
             }
@@ -76,33 +77,33 @@ class ContactUsActivity : BaseActivity2<ActivityContactUsBinding>() {
 
     private fun setupInputs() {
         ViewCompat.setNestedScrollingEnabled(
-            binding.layoutToSubmit,
+            binding.formLayout,
             false
         )
 
         // Each field re-runs validation on all three trimmed values, so the errors stay current
         // whichever field was edited.
-        binding.edtEmail.addTextChangedListener {
+        binding.emailInput.addTextChangedListener {
             viewModel.validateInput(
-                email = binding.edtEmail.text.toString().trim(),
-                phone = binding.edtPhone.text.toString().trim(),
-                message = binding.edtMessage.text.toString().trim()
+                email = binding.emailInput.text.toString().trim(),
+                phone = binding.phoneInput.text.toString().trim(),
+                message = binding.messageInput.text.toString().trim()
             )
         }
 
-        binding.edtPhone.addTextChangedListener {
+        binding.phoneInput.addTextChangedListener {
             viewModel.validateInput(
-                email = binding.edtEmail.text.toString().trim(),
-                phone = binding.edtPhone.text.toString().trim(),
-                message = binding.edtMessage.text.toString().trim()
+                email = binding.emailInput.text.toString().trim(),
+                phone = binding.phoneInput.text.toString().trim(),
+                message = binding.messageInput.text.toString().trim()
             )
         }
 
-        binding.edtMessage.addTextChangedListener {
+        binding.messageInput.addTextChangedListener {
             viewModel.validateInput(
-                email = binding.edtEmail.text.toString().trim(),
-                phone = binding.edtPhone.text.toString().trim(),
-                message = binding.edtMessage.text.toString().trim()
+                email = binding.emailInput.text.toString().trim(),
+                phone = binding.phoneInput.text.toString().trim(),
+                message = binding.messageInput.text.toString().trim()
             )
         }
     }
@@ -165,9 +166,9 @@ class ContactUsActivity : BaseActivity2<ActivityContactUsBinding>() {
 
         val messageHeader = "Feedback from LannPya v2.0.0"
 
-        val email = binding.edtEmail.myanmarText.trim()
-        val phone = binding.edtPhone.myanmarText.trim()
-        val message = binding.edtMessage.myanmarText.trim()
+        val email = binding.emailInput.myanmarText.trim()
+        val phone = binding.phoneInput.myanmarText.trim()
+        val message = binding.messageInput.myanmarText.trim()
 
         val messageBody =
             "Email Address - $email\nPhone Number - $phone\nMessage - \n$message"
@@ -231,23 +232,23 @@ class ContactUsActivity : BaseActivity2<ActivityContactUsBinding>() {
         }
     }
 
-    private fun handleSendState(it: UiState?) {
+    private fun handleSendState(it: UiState<out Unit>?) {
         when (it) {
             is UiState.Loading -> {
-                a.b(this, "Sending Feedback...")
+                showToast("Sending Feedback...")
                 progressDialog.show()
             }
 
             is UiState.Error -> {
-                a.b(this, it.errorMessage)
+                showToast(it.errorMessage)
                 // The dialog closes but the form stays filled in, so the user can send again.
                 progressDialog.dismiss()
             }
 
             is UiState.Success -> {
                 progressDialog.dismiss()
-                d_2.b(binding.layoutSubmitted, true)
-                d_2.b(binding.layoutToSubmit, false)
+                binding.submittedLayout.setVisible(true)
+                binding.formLayout.setVisible(false)
             }
 
             else -> {}

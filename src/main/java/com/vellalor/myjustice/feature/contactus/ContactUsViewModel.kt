@@ -42,10 +42,9 @@ class ContactUsViewModel(application: Application) : AndroidViewModel(applicatio
                         "app.sender@mail.example", //sender
                         "app.inbox@mail.example"
                     ) //receiver
-
-                    // Reached only if send returns without throwing.
-                    sendEvent.postSuccess(Unit)
                 }
+                // Reached only if send returns without throwing.
+                sendEvent.postSuccess(Unit)
             } catch (e: Throwable) {
                 ErrorReporter.report(e)
                 sendEvent.postError(e, e.localizedMessage)

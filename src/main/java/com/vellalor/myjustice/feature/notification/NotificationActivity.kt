@@ -9,7 +9,7 @@ import com.vellalor.myjustice.FragmentNotification
 import com.vellalor.myjustice.R
 import com.vellalor.myjustice.binding.ActivityNotificationBinding
 import com.vellalor.myjustice.common.base.BaseActivity2
-import dev.android.ktx.ui.extensions.layoutInflater
+import dev.android.common.ui.ext.layoutInflater
 
 /**
  * Hosts FragmentNotification in R.id.container under the toolbar. The fragment is put there on
@@ -28,10 +28,10 @@ class NotificationActivity : BaseActivity2<ActivityNotificationBinding>() {
         super.onCreate(savedInstanceState)
         applyTransparentStatusBar()
         setSupportActionBar(getViewBinding().toolbar)
-        supportActionBar?.v("Notifications")
+        supportActionBar?.title = "Notifications"
         supportFragmentManager.beginTransaction().apply {
-            r(R.id.container, FragmentNotification())
-            i()
+            replace(R.id.container, FragmentNotification())
+            commit()
         }
     }
 
