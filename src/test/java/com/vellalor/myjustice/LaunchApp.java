@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetupTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,9 +29,9 @@ import java.io.FileOutputStream;
 import stubs.backend.BackendStandIn;
 
 /**
- * The app's start command (not a test: Surefire's default includes skip it). Starts the backend stand-in,
- * launches the launcher activity as the host would, follows each activity it starts, prints the texts each
- * screen shows and writes a PNG of each screen to target/screens/.
+ * The app's start command (not a test: Surefire's default includes skip it). Starts the backend stand-in and
+ * GreenMail (the contact form's SMTP server), launches the launcher activity as the host would, follows each
+ * activity it starts, prints the texts each screen shows and writes a PNG of each screen to target/screens/.
  * Run: mvn -B -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +43,12 @@ public class LaunchApp {
     public void launch() throws Exception {
         BackendStandIn backend = BackendStandIn.start(0);
         System.setProperty("myjustice.api.url", backend.baseUrl());
+        // GreenMail stands in for the contact form's SMTP server
+        GreenMail mail = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
+        mail.start();
+        mail.setUser("app.sender@mail.example", "app.sender@mail.example", "EMAIL_PASSWORD_PLACEHOLDER");
+        System.setProperty("myjustice.smtp.host", "127.0.0.1");
+        System.setProperty("myjustice.smtp.port", String.valueOf(mail.getSmtp().getPort()));
         try {
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
@@ -68,6 +77,7 @@ public class LaunchApp {
                 }
             }
         } finally {
+            mail.stop();
             backend.stop();
         }
     }
