@@ -170,7 +170,7 @@ public class HelpAdapter extends BaseRecyclerAdapter {
                             .setLabel(String.valueOf(model.getID()))
                             .build());
                     // The detail screen receives only the ID and must look the entry up itself.
-                    Intent intent = HelpDetailActivity.companion.newIntent(context, model.getID());
+                    Intent intent = HelpDetailActivity.IntentFactory.createIntent(context, model.getID());
                     context.startActivity(intent);
                 }
             });

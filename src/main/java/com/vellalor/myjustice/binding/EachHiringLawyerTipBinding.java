@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBinding;
 import com.vellalor.myjustice.R;
 import com.vellalor.myjustice.custom_control.MyanTextView;
 
@@ -14,7 +15,7 @@ import com.vellalor.myjustice.custom_control.MyanTextView;
  * Holder for fragment_each_hiring_lawyer_tip. Every field is resolved once in bind and never
  * reassigned.
  */
-public final class EachHiringLawyerTipBinding implements c.w.a {
+public final class EachHiringLawyerTipBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final MyanTextView btnHireLawyer;
@@ -36,7 +37,7 @@ public final class EachHiringLawyerTipBinding implements c.w.a {
   }
 
   @Override
-  public NestedScrollView a() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 

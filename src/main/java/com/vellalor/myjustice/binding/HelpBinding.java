@@ -7,12 +7,13 @@ import android.view.ViewGroup;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import androidx.viewbinding.ViewBinding;
 import com.vellalor.myjustice.R;
 
 /**
  * Holder for fragment_help. rootView and swipeRefresh reference the same SwipeRefreshLayout.
  */
-public final class HelpBinding implements c.w.a {
+public final class HelpBinding implements ViewBinding {
   private final SwipeRefreshLayout rootView;
 
   public final LannPyaHeaderBinding layoutHeader;
@@ -31,7 +32,7 @@ public final class HelpBinding implements c.w.a {
   }
 
   @Override
-  public SwipeRefreshLayout a() {
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 

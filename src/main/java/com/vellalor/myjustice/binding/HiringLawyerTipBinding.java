@@ -9,13 +9,14 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
 import com.vellalor.myjustice.R;
 import com.vellalor.myjustice.custom_control.MyanTextView;
 
 /**
  * Binds item_each_hiring_lawyer_tip, whose root must be a ConstraintLayout.
  */
-public final class HiringLawyerTipBinding implements c.w.a {
+public final class HiringLawyerTipBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Barrier barrier;
@@ -36,7 +37,7 @@ public final class HiringLawyerTipBinding implements c.w.a {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

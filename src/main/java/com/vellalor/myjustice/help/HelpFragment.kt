@@ -7,29 +7,28 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
-import com.google.android.gms.analytics.e_2
-import com.google.android.gms.analytics.h_2
 import com.vellalor.myjustice.R
 import com.vellalor.myjustice.adapter.HelpAdapter
 import com.vellalor.myjustice.application.MyJusticeApp
 import com.vellalor.myjustice.common.base.BindingFragment
-import com.vellalor.myjustice.databinding.FragmentHelpBinding
+import com.vellalor.myjustice.binding.HelpBinding
 import com.vellalor.myjustice.feature.main.EventsSharedViewModel
 import com.vellalor.myjustice.feature.subLayout.Gender
 import com.vellalor.myjustice.feature.subLayout.LannPyaHeaderLayout
-import l.a.a
+import timber.log.Timber
 
 /**
  * Shows help topics in a two-column grid, with a dismissible tip header and pull-to-refresh.
  */
-class HelpFragment : BindingFragment<FragmentHelpBinding>() {
+class HelpFragment : BindingFragment<HelpBinding>() {
 
     companion object {
         fun create() = HelpFragment()
     }
 
-    override val inflater: (LayoutInflater) -> c.w.a = FragmentHelpBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> HelpBinding = HelpBinding::inflate
 
     private lateinit var controller: HelpRepository
     private lateinit var helpAdapter: HelpAdapter
@@ -40,15 +39,15 @@ class HelpFragment : BindingFragment<FragmentHelpBinding>() {
         ViewModelProvider(requireActivity()).get(EventsSharedViewModel::class.java)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         controller = HelpRepository(requireContext())
         helpAdapter = HelpAdapter()
-        tracker = (requireActivity().application as MyJusticeApp).defaultTracker
+        tracker = (requireActivity().application as MyJusticeApp).tracker
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun Z0() {
-        super.Z0()
+    override fun onStop() {
+        super.onStop()
         controller.cancelRequest()
     }
 
@@ -58,23 +57,23 @@ class HelpFragment : BindingFragment<FragmentHelpBinding>() {
         loadHelps()
 
         // Analytics: set screen view
-        tracker.Q0("HelpScreen")
-        tracker.N0(h_2().a())
+        tracker.setScreenName("HelpScreen")
+        tracker.send(HitBuilders.ScreenViewBuilder().build())
     }
 
     override fun onBindingReady() {
         super.onBindingReady()
-        viewModel.termsEvent.f(viewLifecycleOwner, ::onViewModelEvent)
+        viewModel.termsEvent.observe(viewLifecycleOwner, ::onViewModelEvent)
     }
 
     private fun setupViews() {
         lannPyaHeaderLayout = binding.layoutHeader.root
         lannPyaHeaderLayout.setAction {
             // Analytics: track taps on close tip
-            tracker.N0(e_2()
-                .d("HelpScreen")
-                .c("HelpScreen.TopTipBannerClose.Click")
-                .a()
+            tracker.send(HitBuilders.EventBuilder()
+                .setCategory("HelpScreen")
+                .setAction("HelpScreen.TopTipBannerClose.Click")
+                .build()
             )
 
             // Saving false keeps the tip hidden on later visits through the check below.
@@ -85,7 +84,7 @@ class HelpFragment : BindingFragment<FragmentHelpBinding>() {
         lannPyaHeaderLayout.setText(getString(R.string.tips_body_help))
         if (!controller.settings.isHelpTipShown) lannPyaHeaderLayout.hide()
 
-        binding.swipeRefresh.setColorSchemeColors(ContextCompat.d(requireContext(), R.color.colorPrimaryDark))
+        binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark))
         binding.swipeRefresh.setOnRefreshListener(::onRefresh)
 
         binding.recyclerHelp.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -111,12 +110,12 @@ class HelpFragment : BindingFragment<FragmentHelpBinding>() {
                     // Clearing on the loading callback stops an earlier result from staying on
                     // screen with the new data added after it.
                     helpAdapter.clear()
-                    binding.recyclerHelp.D1()
+                    binding.recyclerHelp.showShimmerAdapter()
                 }
 
                 isSuccess -> {
                     binding.swipeRefresh.isRefreshing = false
-                    binding.recyclerHelp.A1()
+                    binding.recyclerHelp.hideShimmerAdapter()
                     // Drops a retry row left by an earlier failure before the new data is added.
                     helpAdapter.removeFooter()
                     helpAdapter.addAll(data)
@@ -124,11 +123,11 @@ class HelpFragment : BindingFragment<FragmentHelpBinding>() {
 
                 else -> {
                     binding.swipeRefresh.isRefreshing = false
-                    binding.recyclerHelp.A1()
+                    binding.recyclerHelp.hideShimmerAdapter()
                     // Retry repeats with the same forceRemote, so a failed refresh retries the
                     // server rather than falling back to the cache.
                     helpAdapter.addRetryItem(R.layout.recycler_footer_retry, R.id.btn_retry) { loadHelps(forceRemote) }
-                    a.b(error)
+                    Timber.d(error)
                 }
             }
         }
@@ -138,6 +137,6 @@ class HelpFragment : BindingFragment<FragmentHelpBinding>() {
      * The event value is ignored; each terms event is passed on to loadEvent as Unit.
      */
     private fun onViewModelEvent(event: Unit) {
-        viewModel.loadEvent.j(Unit)
+        viewModel.loadEvent.value = Unit
     }
 }

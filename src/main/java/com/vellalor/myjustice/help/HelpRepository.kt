@@ -9,7 +9,7 @@ import com.vellalor.myjustice.util.AppPreferences
 import com.vellalor.myjustice.util.RetrofitClient
 import io.realm.Realm
 import io.realm.RealmList
-import l.a.a
+import timber.log.Timber
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -43,21 +43,21 @@ class HelpRepository(private val context: Context) {
         // A non-empty cache answers without a network call; forceRemote true or an empty cache
         // always goes to the server.
         if (!forceRemote && localPosts.size != 0) {
-            a.a("from local")
+            Timber.d("from local")
             action(false, true, localPosts.toList(), null)
         } else {
-            call = RetrofitClient.getService(context).getHelps()
+            call = RetrofitClient.getService(context).getAllHelp()
             call?.enqueue(object : Callback<ArrayList<HelpNewRetroModel>> {
                 override fun onResponse(call: Call<ArrayList<HelpNewRetroModel>>, response: Response<ArrayList<HelpNewRetroModel>>) {
                     // A missing or empty body counts as failure, so the caller gets the "Unknown
                     // Error" path instead of a successful empty list.
-                    if (response.e() && !response.a().isNullOrEmpty()) {
-                        response.a().orEmpty().let { helps ->
-                            realm.a()
+                    if (response.isSuccessful && !response.body().isNullOrEmpty()) {
+                        response.body().orEmpty().let { helps ->
+                            realm.beginTransaction()
                             for (remoteHelp in helps) {
 
                                 val help = HelpNewModel().also {
-                                    it.ID = remoteHelp.ID
+                                    it.id = remoteHelp.id
                                     it.photoUrl = remoteHelp.photoUrl
                                     it.title = remoteHelp.title
                                     it.englishTitle = remoteHelp.englishTitle
@@ -76,7 +76,7 @@ class HelpRepository(private val context: Context) {
                                 val helpDetails = RealmList<HelpDetailNewModel>()
                                 for (remoteDetail in remoteHelp.helpDetail) {
                                     val helpDetail = HelpDetailNewModel().also {
-                                        it.ID = remoteDetail.ID
+                                        it.id = remoteDetail.id
                                         it.helpID = remoteDetail.helpID
                                         it.title = remoteDetail.title
                                         it.englishTitle = remoteDetail.englishTitle
@@ -103,15 +103,15 @@ class HelpRepository(private val context: Context) {
 
                                 }
                                 help.helpDetailNewModels = helpDetails
-                                realm.p0(help)
+                                realm.copyToRealmOrUpdate(help)
                             }
                         }
 
-                        realm.v()
+                        realm.commitTransaction()
                         // The list handed back is read from Realm, not from the response, so it
                         // also holds stored helps that this response did not include.
                         action(false, true, realm.where(HelpNewModel::class.java).findAll().toList(), null)
-                        if(!realm.h0()){
+                        if(!realm.isClosed){
                             realm.close()
                         }
                     } else {
@@ -122,8 +122,8 @@ class HelpRepository(private val context: Context) {
                 override fun onFailure(call: Call<ArrayList<HelpNewRetroModel>>, t: Throwable) {
                     // The error is reported before the check below, so it is recorded even when
                     // action is not called.
-                    ErrorReporter.instance.report(t)
-                    if (!call.g()) {
+                    ErrorReporter.report(t)
+                    if (!call.isCanceled) {
                         action(false, false, emptyList(), t)
                     }
                 }

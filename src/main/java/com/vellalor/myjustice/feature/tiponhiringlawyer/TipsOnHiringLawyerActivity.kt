@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.google.android.gms.analytics.h_2
+import com.google.android.gms.analytics.HitBuilders
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.vellalor.myjustice.R
@@ -12,7 +12,7 @@ import com.vellalor.myjustice.application.MyJusticeApp
 import com.vellalor.myjustice.binding.ActivityTipsOnHiringLawyerBinding
 import com.vellalor.myjustice.common.base.BaseActivity2
 import com.vellalor.myjustice.feature.tiponhiringlawyer.eachtip.EachHiringLawyerTipsViewItem
-import dev.android.common.ktx.extensions.layoutInflater
+import dev.android.common.ui.ext.layoutInflater
 
 class TipsOnHiringLawyerActivity : BaseActivity2<ActivityTipsOnHiringLawyerBinding>() {
 
@@ -22,9 +22,11 @@ class TipsOnHiringLawyerActivity : BaseActivity2<ActivityTipsOnHiringLawyerBindi
         }
     }
 
-    override val binding: ActivityTipsOnHiringLawyerBinding by lazy {
+    private val binding: ActivityTipsOnHiringLawyerBinding by lazy {
         ActivityTipsOnHiringLawyerBinding.inflate(layoutInflater())
     }
+
+    override fun getViewBinding(): ActivityTipsOnHiringLawyerBinding = binding
 
     private val viewModel by viewModels<TipsOnHiringLawyerViewModel>()
     private val pagerAdapter by lazy {
@@ -58,13 +60,13 @@ class TipsOnHiringLawyerActivity : BaseActivity2<ActivityTipsOnHiringLawyerBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        tracker.Q0("BeforeRentLawyerScreen")
-        tracker.N0(h_2().a())
+        tracker.setScreenName("BeforeRentLawyerScreen")
+        tracker.send(HitBuilders.ScreenViewBuilder().build())
         setupToolbar()
         binding.viewPager.adapter = pagerAdapter
-        viewModel.loadData()
+        viewModel.getData()
 
-        viewModel.tipsLiveData.observe(this) {
+        viewModel.getTipsLiveData().observe(this) {
             showTips(it)
         }
     }

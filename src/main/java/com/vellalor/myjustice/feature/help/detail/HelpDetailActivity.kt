@@ -27,7 +27,8 @@ import com.vellalor.myjustice.util.AppPreferences
 import com.vellalor.myjustice.util.FontManager
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
-import extensions.android.activity.ActivityUtils
+import dev.android.common.ui.ext.layoutInflater
+import dev.android.common.ui.ext.showToast
 import io.realm.Realm
 import kotlinx.coroutines.launch
 
@@ -42,7 +43,7 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
         }
     }
 
-    override val viewBinding: HelpDetailBinding get() = binding
+    override fun getViewBinding(): HelpDetailBinding = binding
 
     private lateinit var realm: Realm
 
@@ -53,15 +54,15 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
     private var helpModel: HelpNewModel? = null
 
     private val binding: HelpDetailBinding by lazy {
-        HelpDetailBinding.inflate(ActivityUtils.getLayoutInflater(this))
+        HelpDetailBinding.inflate(layoutInflater())
     }
 
     private var headerColor = R.color.help_default_color
 
 
     private fun updateColors(color: Int) {
-        viewBinding.appBar.setBackgroundColor(color)
-        viewBinding.toolbarLayout.setContentScrimColor(color)
+        binding.appBar.setBackgroundColor(color)
+        binding.toolbarLayout.setContentScrimColor(color)
         // The translucent status flag must be cleared and system bar backgrounds enabled, or
         // statusBarColor has no visible effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -76,15 +77,15 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
     }
 
     private fun setUpViews() {
-        viewBinding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorPrimaryDark))
+        binding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorPrimaryDark))
 
-        with(viewBinding.recyclerHelpDetail) {
+        with(binding.recyclerHelpDetail) {
             layoutManager = LinearLayoutManager(this@HelpDetailActivity)
             setHasFixedSize(true)
             adapter = helpDetailAdapter
         }
 
-        viewBinding.ivTip.setOnClickListener {
+        binding.ivTip.setOnClickListener {
 
             with(tracker) {
                 send(
@@ -96,18 +97,18 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
             }
 
             startActivity(
-                TipsOnHiringLawyerActivity.factory.createIntent(
+                TipsOnHiringLawyerActivity.newIntent(
                     this
                 )
             )
         }
-        viewBinding.tvTipsOnHiringALawyer.setMyanmarHtmlText(
+        binding.tvTipsOnHiringALawyer.setMyanmarHtmlText(
             "<b>" + getString(
                 R.string.lbl_tips_on_hiring_a_lawyer
             ) + "</b>"
         )
 
-        viewBinding.layoutPathOfCase.setOnClickListener {
+        binding.layoutPathOfCase.setOnClickListener {
 
             with(tracker) {
                 send(
@@ -120,17 +121,17 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
 
             // The toolbar turns primary only while the overlay is shown; onBackPressed undoes both
             // changes.
-            if (viewBinding.fragmentContainer.visibility != View.VISIBLE) {
-                viewBinding.fragmentContainer.visibility = View.VISIBLE
-                viewBinding.layoutToolbar.setBackgroundColor(resources.getColor(R.color.colorPrimary))
+            if (binding.fragmentContainer.visibility != View.VISIBLE) {
+                binding.fragmentContainer.visibility = View.VISIBLE
+                binding.layoutToolbar.setBackgroundColor(resources.getColor(R.color.colorPrimary))
             }
         }
-        viewBinding.tvPathOfCase.setMyanmarHtmlText("<b>" + getString(R.string.lbl_path_of_the_case) + "</b>")
+        binding.tvPathOfCase.setMyanmarHtmlText("<b>" + getString(R.string.lbl_path_of_the_case) + "</b>")
 
-        viewBinding.ivBackToolbar.setOnClickListener { onBackPressed() }
+        binding.ivBackToolbar.setOnClickListener { onBackPressed() }
 
-        viewBinding.swipeRefreshLayout.setOnRefreshListener {
-            viewBinding.swipeRefreshLayout.isRefreshing = true
+        binding.swipeRefreshLayout.setOnRefreshListener {
+            binding.swipeRefreshLayout.isRefreshing = true
             loadHelp(helpId)
         }
     }
@@ -142,7 +143,7 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
             helpModel = realm.where(HelpNewModel::class.java).equalTo("ID", id).findFirst()
             // The query is synchronous, so the refresh indicator is cleared before the image
             // finishes loading.
-            viewBinding.swipeRefreshLayout.isRefreshing = false
+            binding.swipeRefreshLayout.isRefreshing = false
 
             lifecycleScope.launch {
                 Picasso
@@ -154,13 +155,13 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
             // Shan titles get the FontManager typeface; every other language goes through
             // setMyanmarText.
             if (sharePreference.languageName == "shn") {
-                viewBinding.tvTitle.setMyanmarTextWithFont(
+                binding.tvTitle.setMyanmarTextWithFont(
                     (helpModel?.engOrMyanOrShanTitle) ?: "",
                     true,
-                    FontManager.getInstance(viewBinding.tvTitle.context).getTypeface()
+                    FontManager.getInstance(binding.tvTitle.context).getTypeface()
                 )
             } else {
-                viewBinding.tvTitle.setMyanmarText((helpModel?.engOrMyanOrShanTitle) ?: "")
+                binding.tvTitle.setMyanmarText((helpModel?.engOrMyanOrShanTitle) ?: "")
             }
 
             // The list is cleared first so a pull-to-refresh replaces the rows instead of
@@ -170,8 +171,7 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
             helpDetailAdapter.addAll(data)
 
         } catch (e: Exception) {
-            ActivityUtils.showMessage(
-                this,
+            showToast(
                 e.localizedMessage
             )
         }
@@ -182,11 +182,11 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
      * the activity only when the overlay is already hidden.
      */
     override fun onBackPressed() {
-        if (viewBinding.fragmentContainer.visibility != View.VISIBLE) {
+        if (binding.fragmentContainer.visibility != View.VISIBLE) {
             super.onBackPressed()
         } else {
-            viewBinding.fragmentContainer.visibility = View.GONE
-            viewBinding.layoutToolbar.setBackgroundColor(resources.getColor(R.color.transparent))
+            binding.fragmentContainer.visibility = View.GONE
+            binding.layoutToolbar.setBackgroundColor(resources.getColor(R.color.transparent))
         }
 
     }
@@ -196,7 +196,7 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
         // Opened here and closed in onDestroy; it must be set before loadHelp queries it.
         realm = Realm.getDefaultInstance()
         sharePreference = AppPreferences(this)
-        tracker = (application as MyJusticeApp).defaultTracker
+        tracker = (application as MyJusticeApp).tracker
 
         with(tracker) {
             setScreenName("HelpContentTableScreen")
@@ -206,14 +206,14 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
         // The adapter must exist before setUpViews assigns it to the list, since reading an unset
         // lateinit throws.
         helpDetailAdapter = HelpDetailAdapter().apply {
-            itemClickListener = object : OnHelpItemClickListener {
+            setItemClickListener(object : OnHelpItemClickListener {
                 override fun onItemClick(position: Int) {
                     // position indexes helpModel's helpDetailNewModels, the same list handed to
                     // the adapter in loadHelp.
                     val data = (helpModel)!!.helpDetailNewModels[position]!!
                     val title =  helpModel?.engOrMyanOrShanTitle ?: ""
                     this@HelpDetailActivity.startActivity(
-                        HelpDetailExpendActivity.intentFactory.createIntent(
+                        HelpDetailExpendActivity.createIntent(
                             this@HelpDetailActivity,
                             data,
                             title,
@@ -221,7 +221,7 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
                         )
                     )
                 }
-            }
+            })
         }
         setUpViews()
         loadHelp(helpId)
@@ -229,7 +229,7 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
 
 
     override fun onDestroy() {
-        if (realm.h0()) {
+        if (!realm.isClosed) {
             realm.close()
         }
         super.onDestroy()
@@ -245,20 +245,20 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
 
         @SuppressLint("ResourceAsColor")
         override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom?) {
-            activity.viewBinding.expandedImage.setImageBitmap(bitmap)
+            activity.binding.expandedImage.setImageBitmap(bitmap)
             // Uses the palette-derived color when one is found, otherwise the resolved
             // help_default_color. The value is also passed to the detail screen on item click.
             activity.headerColor =
                 Palette.from(bitmap)
-                    .generate().f()
-                    ?.e() ?: ContextCompat.getColor(
+                    .generate().dominantSwatch
+                    ?.rgb ?: ContextCompat.getColor(
                     activity,
                     R.color.help_default_color
                 )
             activity.updateColors(activity.headerColor)
             // Attached only after a bitmap has loaded, so the collapsed toolbar uses the
             // headerColor set just above.
-            activity.viewBinding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(activity))
+            activity.binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(activity))
         }
 
         override fun onBitmapFailed(errorDrawable: Drawable?) {
@@ -280,16 +280,16 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
                 // -1 marks the range as not yet read; it is read on the first callback and reused
                 // for every later offset.
                 if (totalScrollRange == -1) {
-                    totalScrollRange = activity.viewBinding.appBar.totalScrollRange
+                    totalScrollRange = activity.binding.appBar.totalScrollRange
                 }
 
                 // verticalOffset runs from 0 when expanded down to -totalScrollRange when
                 // collapsed, so with a range of 300 only an offset of -300 sums to 0 and applies
                 // the header color.
                 if (totalScrollRange + verticalOffset == 0) {
-                    this.activity.viewBinding.toolbar.setBackgroundColor(activity.headerColor)
+                    this.activity.binding.toolbar.setBackgroundColor(activity.headerColor)
                 } else {
-                    this.activity.viewBinding.toolbar.setBackgroundColor(
+                    this.activity.binding.toolbar.setBackgroundColor(
                         ContextCompat.getColor(
                             this.activity,
                             R.color.transparent

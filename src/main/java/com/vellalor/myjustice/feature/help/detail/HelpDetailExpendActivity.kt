@@ -20,12 +20,12 @@ import com.vellalor.myjustice.model.HelpExpendModel
 import com.vellalor.myjustice.model.realmModel.HelpDetailNewModel
 import com.vellalor.myjustice.util.AppPreferences
 import com.vellalor.myjustice.util.FontManager
-import dev.android.ktx.activity.extensions.layoutInflater
-import dev.android.ktx.activity.extensions.shortToaster
+import dev.android.common.ui.ext.layoutInflater
+import dev.android.common.ui.ext.showToast
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.z0
-import logging.core.Logger
+import timber.log.Timber
 
 class HelpDetailExpendActivity : BaseActivity2<HelpDetailExpendBinding>() {
 
@@ -45,7 +45,7 @@ class HelpDetailExpendActivity : BaseActivity2<HelpDetailExpendBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mTracker = (application as MyJusticeApp).defaultTracker
+        mTracker = (application as MyJusticeApp).tracker
         mTracker.setScreenName("HelpDetailExpandScreen")
         mTracker.send(HitBuilders.ScreenViewBuilder().build())
         sharePreference = AppPreferences(this)
@@ -55,7 +55,7 @@ class HelpDetailExpendActivity : BaseActivity2<HelpDetailExpendBinding>() {
         detailModel = intent.getParcelableExtra<Parcelable>(EXTRA_DATA) as HelpDetailNewModel
         val gson =
             GsonBuilder().setPrettyPrinting().create()
-        Logger.log(gson.toJson(detailModel))
+        Timber.d(gson.toJson(detailModel))
         title = intent.getStringExtra(EXTRA_TITLE)
         setUpViews()
         setUpTitle()
@@ -87,7 +87,7 @@ class HelpDetailExpendActivity : BaseActivity2<HelpDetailExpendBinding>() {
     private fun submitExpendList(data: List<HelpExpendModel>) = expendAdapter.updateData(data)
 
     private fun loadContent() {
-        CoroutineScope(z0.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // Any language code other than the four listed, including "my", falls back to the
             // default right text.
             val ownRightBody = when (sharePreference.getLanguageName()) {
@@ -137,7 +137,7 @@ class HelpDetailExpendActivity : BaseActivity2<HelpDetailExpendBinding>() {
                 }
             } catch (e: Exception) {
                 ErrorReporter.report(e)
-                shortToaster(e.localizedMessage)
+                runOnUiThread { showToast(e.localizedMessage) }
             }
         }
     }

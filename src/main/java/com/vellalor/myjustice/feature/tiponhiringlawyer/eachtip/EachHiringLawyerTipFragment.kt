@@ -5,14 +5,13 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import com.google.android.gms.analytics.Tracker
 import com.vellalor.myjustice.application.MyJusticeApp
 import com.vellalor.myjustice.common.base.BindingFragment
-import com.vellalor.myjustice.databinding.FragmentEachHiringLawyerTipBinding
+import com.vellalor.myjustice.binding.EachHiringLawyerTipBinding
 import com.squareup.moshi.Moshi
 
-class EachHiringLawyerTipFragment : BindingFragment<FragmentEachHiringLawyerTipBinding>() {
+class EachHiringLawyerTipFragment : BindingFragment<EachHiringLawyerTipBinding>() {
     companion object Factory {
         private val fragmentName: String = EachHiringLawyerTipFragment.javaClass.name
 
@@ -31,15 +30,15 @@ class EachHiringLawyerTipFragment : BindingFragment<FragmentEachHiringLawyerTipB
         }
     }
 
-    private object BindingInflater : (LayoutInflater) -> FragmentEachHiringLawyerTipBinding {
+    private object BindingInflater : (LayoutInflater) -> EachHiringLawyerTipBinding {
         override fun invoke(
             layoutInflater: LayoutInflater
-        ): FragmentEachHiringLawyerTipBinding {
-            return FragmentEachHiringLawyerTipBinding.inflate(layoutInflater)
+        ): EachHiringLawyerTipBinding {
+            return EachHiringLawyerTipBinding.inflate(layoutInflater)
         }
     }
 
-    override val createBinding: (LayoutInflater) -> ViewBinding = BindingInflater
+    override val bindingInflater: (LayoutInflater) -> EachHiringLawyerTipBinding = BindingInflater
 
     /**
      * Parsed on first access, in onBindingReady. requireArguments() throws without arguments, and
@@ -89,6 +88,6 @@ class EachHiringLawyerTipFragment : BindingFragment<FragmentEachHiringLawyerTipB
             )
         }
         // Items are set only after the adapter and layout manager are attached.
-        listAdapter.setItems(tipsViewItem.content)
+        listAdapter.submitList(tipsViewItem.content)
     }
 }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vellalor.myjustice.binding.HiringLawyerTipBinding
 import com.vellalor.myjustice.util.AppPreferences
 import com.vellalor.myjustice.util.FontManager
-import d.a.a.a.a.b
-import d.a.a.a.a.c
-import d.a.a.a.a.layoutInflater
+import dev.android.common.ui.ext.layoutInflater
+import dev.android.common.ui.ext.setVisible
+import dev.android.common.ui.ext.withAdapterPosition
 
 /**
  * Adapter for the hiring-lawyer tip list; each row shows its header as text and its body as HTML
@@ -78,7 +78,7 @@ class EachHiringLawyerTipsAdapter(private val context: Context) :
                     ivDropDownArrow.rotation = 0f
                 }
                 // Applies the expanded state to the body
-                webViewBody.b(data.isExpanded)
+                webViewBody.setVisible(data.isExpanded)
                 // The modal paragraph carries the font class so modal text uses the same font as
                 // the body.
                 val modal: String =
@@ -102,7 +102,7 @@ class EachHiringLawyerTipsAdapter(private val context: Context) :
         return ViewHolder(HiringLawyerTipBinding.inflate(parent.layoutInflater(), parent, false)).apply {
             itemView.setOnClickListener {
                 // Toggles the tapped item's expanded state
-                c { position ->
+                withAdapterPosition { position ->
                     getItem(position)?.let {
                         // Flips the flag on the list item itself and redraws only that row; no new
                         // list is submitted.

@@ -13,4 +13,7 @@ data class EachHiringLawyerTipsViewItem(
 
     @Json(name = "content")
     val content: List<EachHiringLawyerTipsListViewItem>
-)
+) {
+    // A tip written as one title and one body: a single row under that title.
+    constructor(title: String, body: String) : this(title, listOf(EachHiringLawyerTipsListViewItem(title, body)))
+}

@@ -225,7 +225,7 @@ class HelpExpendAdapter(
                         val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         adapter.context.startActivity(browserIntent)
                     }
-                    it.contains(":") -> {
+                    it.contains(":") && !it.contains("/right/") -> {
                         return IntentHelper.openLink(adapter.context, it)
                     }
                     else -> {
@@ -264,7 +264,7 @@ class HelpExpendAdapter(
                         val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         adapter.context.startActivity(browserIntent)
                     }
-                    it.contains(":") -> {
+                    it.contains(":") && !it.contains("/right/") -> {
                         return IntentHelper.openLink(adapter.context, it)
                     }
                     else -> {
