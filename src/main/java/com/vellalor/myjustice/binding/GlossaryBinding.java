@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.vellalor.myjustice.R;
@@ -12,7 +13,7 @@ import com.vellalor.myjustice.R;
 /**
  * Holder for fragment_glossary. rootView and swipeRefresh are the same object.
  */
-public final class GlossaryBinding implements c.w.a {
+public final class GlossaryBinding implements ViewBinding {
   private final SwipeRefreshLayout rootView;
 
   public final LannPyaHeaderBinding layoutHeader;
@@ -31,7 +32,7 @@ public final class GlossaryBinding implements c.w.a {
   }
 
   @Override
-  public SwipeRefreshLayout a() {
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 

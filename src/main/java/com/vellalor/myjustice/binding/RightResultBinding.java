@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 import com.vellalor.myjustice.R;
 import com.vellalor.myjustice.custom_control.MyanTextView;
@@ -21,7 +22,7 @@ import com.vellalor.myjustice.custom_control.MyanTextView;
  * Holds direct references to the views of fragment_right_result, resolved once in bind(). The
  * fields never change, so a view swapped into the tree later is not seen here.
  */
-public final class RightResultBinding implements c.w.a {
+public final class RightResultBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     /**
@@ -109,7 +110,7 @@ public final class RightResultBinding implements c.w.a {
      * Always returns the same root object that bind() received; it does no new lookup.
      */
     @Override
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 

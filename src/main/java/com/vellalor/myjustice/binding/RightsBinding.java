@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.vellalor.myjustice.R;
@@ -14,7 +15,7 @@ import com.vellalor.myjustice.R;
  * The root of fragment_rights is itself the SwipeRefreshLayout, so rootView and swipeRefreshLayout
  * hold the same object.
  */
-public final class RightsBinding implements c.w.a {
+public final class RightsBinding implements ViewBinding {
     private final SwipeRefreshLayout rootView;
 
     public final LannPyaHeaderBinding layoutHeader;
@@ -36,7 +37,7 @@ public final class RightsBinding implements c.w.a {
     }
 
     @Override
-    public SwipeRefreshLayout a() {
+    public SwipeRefreshLayout getRoot() {
         return rootView;
     }
 

@@ -10,8 +10,8 @@ import com.vellalor.myjustice.R
 import com.vellalor.myjustice.binding.RightItemBinding
 import com.vellalor.myjustice.util.AppPreferences
 import com.squareup.picasso.Picasso
-import dev.android.ui.adapter.extensions.dispatch
-import dev.android.ui.adapter.extensions.layoutInflater
+import dev.android.common.ui.ext.layoutInflater
+import dev.android.common.ui.ext.withAdapterPosition
 
 class RightsAdapter(
     private val itemClick: (RightsViewItem) -> Unit
@@ -32,15 +32,12 @@ class RightsAdapter(
     }
 
     private fun onItemViewClick(holder: RightsAdapter.ViewHolder, view: View) {
-        dispatch(
-            holder = holder,
-            clickHandler = { position ->
-                val item = itemAt(position)
-                if (item != null) {
-                    itemClick(item)
-                }
+        holder.withAdapterPosition { position ->
+            val item = itemAt(position)
+            if (item != null) {
+                itemClick(item)
             }
-        )
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RightsAdapter.ViewHolder {
@@ -69,19 +66,19 @@ class RightsAdapter(
                     "my" -> {
                         // Every language goes through the same Myanmar-text conversion and bold
                         // HTML, only the source field differs.
-                        tvRightTitle.setMyanmarHtmlText("<b>${tvRightTitle.toMyanmar(item.title)}</b>")
+                        tvRightTitle.setMyanmarHtmlText("<b>${item.title}</b>")
                     }
                     "en" -> {
-                        tvRightTitle.setMyanmarHtmlText("<b>${tvRightTitle.toMyanmar(item.englishTitle)}</b>")
+                        tvRightTitle.setMyanmarHtmlText("<b>${item.englishTitle}</b>")
                     }
                     "kar" -> {
-                        tvRightTitle.setMyanmarHtmlText("<b>${tvRightTitle.toMyanmar(item.karenTitle)}</b>")
+                        tvRightTitle.setMyanmarHtmlText("<b>${item.karenTitle}</b>")
                     }
                     "shn" -> {
-                        tvRightTitle.setMyanmarHtmlText("<b>${tvRightTitle.toMyanmar(item.shanTitle)}</b>")
+                        tvRightTitle.setMyanmarHtmlText("<b>${item.shanTitle}</b>")
                     }
                     "mn" -> {
-                        tvRightTitle.setMyanmarHtmlText("<b>${tvRightTitle.toMyanmar(item.monTitle)}</b>")
+                        tvRightTitle.setMyanmarHtmlText("<b>${item.monTitle}</b>")
                     }
                 }
             }

@@ -10,14 +10,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ui.view.ext.visibility.toggleVisibility
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
 import com.vellalor.myjustice.R
 import com.vellalor.myjustice.application.MyJusticeApp
+import com.vellalor.myjustice.binding.RightsBinding
 import com.vellalor.myjustice.common.base.BindingFragment
 import com.vellalor.myjustice.network.Resource
-import com.vellalor.myjustice.databinding.FragmentRightsBinding
 import com.vellalor.myjustice.feature.main.EventsSharedViewModel
 import com.vellalor.myjustice.feature.rights.contenttable.RightsContentTableActivity
 import com.vellalor.myjustice.feature.subLayout.Gender
@@ -28,13 +27,14 @@ import com.vellalor.myjustice.model.retrofitModel.RightNewRetroModel
 import com.vellalor.myjustice.util.AppPreferences
 import io.realm.Realm
 import io.realm.RealmList
+import dev.android.common.ui.ext.setVisible
 import kotlinx.coroutines.launch
 
-class RightsFragment : BindingFragment<FragmentRightsBinding>(), SwipeRefreshLayout.OnRefreshListener {
+class RightsFragment : BindingFragment<RightsBinding>(), SwipeRefreshLayout.OnRefreshListener {
     private lateinit var mTracker: Tracker
     private lateinit var realm: Realm
     private lateinit var lannPyaHeaderLayout: LannPyaHeaderLayout
-    override val bindingInflater: (LayoutInflater) -> FragmentRightsBinding = FragmentRightsBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> RightsBinding = RightsBinding::inflate
 
     /**
      * Scoped to the activity, so the rights state outlives this fragment's view.
@@ -115,7 +115,7 @@ class RightsFragment : BindingFragment<FragmentRightsBinding>(), SwipeRefreshLay
                         detailList.add(rightDetail)
                     }
                     right.setRightDetail(detailList)
-                    realm.copyToRealm(right)
+                    realm.copyToRealmOrUpdate(right)
                 }
                 realm.commitTransaction()
                 // The list is rebuilt from Realm, not from the response, so it shows every stored
@@ -130,7 +130,7 @@ class RightsFragment : BindingFragment<FragmentRightsBinding>(), SwipeRefreshLay
     }
 
     private fun loadRights() {
-        rightsViewModel.rights.observe(viewLifecycleOwner) {
+        rightsViewModel.getRights().observe(viewLifecycleOwner) {
             handleRightsState(it)
         }
     }
@@ -140,7 +140,7 @@ class RightsFragment : BindingFragment<FragmentRightsBinding>(), SwipeRefreshLay
         lifecycleScope.launch {
             // The stored flag both sets the banner's visibility and decides whether it is set up;
             // true means the tip is still to be shown.
-            val show = helper.isRightsTipShown().also { lannPyaHeaderLayout.toggleVisibility(it) }
+            val show = helper.isRightsTipShown().also { lannPyaHeaderLayout.setVisible(it) }
             if (show) {
                 lannPyaHeaderLayout.setHuman(Gender.GIRL)
                 lannPyaHeaderLayout.setText(getString(R.string.tips_body_rights))
@@ -167,12 +167,12 @@ class RightsFragment : BindingFragment<FragmentRightsBinding>(), SwipeRefreshLay
         val rights = realm.where(RightNewModel::class.java).findAll().map {
             RightsViewItem(it.getID(), it.getTitle(), it.getPhotoUrl(), it.getEnglishTitle(), it.getShanTitle(), it.getKarenTitle(), it.getMonTitle())
         }
-        rightsAdapter.setItems(rights)
+        rightsAdapter.submitList(rights)
     }
 
     private fun initScreen() {
         val application = requireActivity().application as MyJusticeApp
-        mTracker = application.defaultTracker
+        mTracker = application.tracker
         mTracker.setScreenName("RightsScreen")
         mTracker.send(HitBuilders.ScreenViewBuilder().build())
         // The Realm instance must be opened here, before onViewCreated runs its count query.
@@ -205,7 +205,7 @@ class RightsFragment : BindingFragment<FragmentRightsBinding>(), SwipeRefreshLay
         setUpHeader()
         // Every terms event, whatever its value, fires a load event.
         eventsViewModel.termsEvent.observe(viewLifecycleOwner) {
-            eventsViewModel.loadEvent.call(Unit)
+            eventsViewModel.loadEvent.value = Unit
         }
     }
 

@@ -14,9 +14,9 @@ class RightsViewModel(application: Application) : AndroidViewModel(application) 
 
     /**
      * Passes the repository's LiveData straight through; observers receive Resource states
-     * wrapping a nullable list.
+     * wrapping the list.
      */
     fun getRights(
 
-    ): LiveData<Resource<ArrayList<RightNewRetroModel>?>> = repository.getRights()
+    ): LiveData<Resource<ArrayList<RightNewRetroModel>>> = repository.getRights()
 }
