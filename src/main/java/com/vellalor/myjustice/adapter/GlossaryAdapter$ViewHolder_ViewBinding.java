@@ -17,7 +17,7 @@ public class GlossaryAdapter$ViewHolder_ViewBinding implements Unbinder {
   public GlossaryAdapter$ViewHolder_ViewBinding(GlossaryAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_glossary = Utils.c(source, R.id.tv_glossary, "field 'tv_glossary'", MyanTextView.class);
+    target.tv_glossary = Utils.findRequiredViewAsType(source, R.id.tv_glossary, "field 'tv_glossary'", MyanTextView.class);
   }
 
   @Override

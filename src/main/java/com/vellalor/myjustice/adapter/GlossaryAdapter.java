@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
 import com.vellalor.myjustice.R;
 import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.common.BaseRecyclerAdapter;
@@ -159,11 +159,11 @@ public class GlossaryAdapter extends BaseRecyclerAdapter {
             tv_glossary.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    tracker.N0(new e_2()
-                            .d("GlossaryScreen")
-                            .c("GlossaryScreen.GlossaryItem.Click")
-                            .e(String.valueOf(model.getID()))
-                            .a());
+                    tracker.send(new HitBuilders.EventBuilder()
+                            .setCategory("GlossaryScreen")
+                            .setAction("GlossaryScreen.GlossaryItem.Click")
+                            .setLabel(String.valueOf(model.getID()))
+                            .build());
 
                     showDefinitionDialog(model);
                 }

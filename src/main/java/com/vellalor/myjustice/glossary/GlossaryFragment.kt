@@ -12,18 +12,18 @@ import com.google.android.gms.analytics.Tracker
 import com.vellalor.myjustice.R
 import com.vellalor.myjustice.adapter.GlossaryAdapter
 import com.vellalor.myjustice.application.MyJusticeApp
+import com.vellalor.myjustice.binding.GlossaryBinding
 import com.vellalor.myjustice.common.EndlessScrollListener
 import com.vellalor.myjustice.common.base.BindingFragment
-import com.vellalor.myjustice.databinding.FragmentGlossaryBinding
 import com.vellalor.myjustice.feature.main.EventsSharedViewModel
 import com.vellalor.myjustice.feature.subLayout.Gender
 import com.vellalor.myjustice.feature.subLayout.LannPyaHeaderLayout
-import toolkit.android.ui.message.util.ActivityUtils
+import dev.android.common.ui.ext.showToast
 
 /**
  * Glossary Fragment
  */
-class GlossaryFragment : BindingFragment<FragmentGlossaryBinding>() {
+class GlossaryFragment : BindingFragment<GlossaryBinding>() {
 
     companion object {
 
@@ -41,7 +41,7 @@ class GlossaryFragment : BindingFragment<FragmentGlossaryBinding>() {
 
     private var isLoaded = false
     private var noMoreData = false
-    override val bindingInflater: (LayoutInflater) -> FragmentGlossaryBinding = FragmentGlossaryBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> GlossaryBinding = GlossaryBinding::inflate
 
 
     /**
@@ -61,7 +61,7 @@ class GlossaryFragment : BindingFragment<FragmentGlossaryBinding>() {
         // loader per view replaces the one cancelled in onDestroyView.
         controller = GlossaryLoader(requireContext())
         glossaryAdapter = GlossaryAdapter()
-        tracker = (requireActivity().application as MyJusticeApp).defaultTracker
+        tracker = (requireActivity().application as MyJusticeApp).tracker
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -78,8 +78,8 @@ class GlossaryFragment : BindingFragment<FragmentGlossaryBinding>() {
         initViews()
         loadPage(null)
 
-        tracker.Q0("GlossaryScreen")
-        tracker.N0(HitBuilders.ScreenViewBuilder().a())
+        tracker.setScreenName("GlossaryScreen")
+        tracker.send(HitBuilders.ScreenViewBuilder().build())
     }
 
 
@@ -91,7 +91,7 @@ class GlossaryFragment : BindingFragment<FragmentGlossaryBinding>() {
 
 
     private fun onViewModelUpdate(unit: Unit) {
-        viewModel.loadEvent.j(Unit)
+        viewModel.loadEvent.value = Unit
     }
 
 
@@ -101,19 +101,19 @@ class GlossaryFragment : BindingFragment<FragmentGlossaryBinding>() {
     private fun initViews() {
         lannPyaHeaderLayout = binding.layoutHeader.root
         lannPyaHeaderLayout.setAction {
-            tracker.N0(
+            tracker.send(
                     HitBuilders.EventBuilder()
-                            .d("GlossaryScreen")
-                            .c("GlossaryScreen.TopTipBannerClose.Click")
-                            .a())
-            // Turning tips off is stored through client2, so the banner stays hidden the next time
+                            .setCategory("GlossaryScreen")
+                            .setAction("GlossaryScreen.TopTipBannerClose.Click")
+                            .build())
+            // Turning tips off is stored through getClient2(), so the banner stays hidden the next time
             // this screen is built.
-            controller.client2.setTipsEnabled(false)
+            controller.getClient2().setGlossaryTipShown(false)
             lannPyaHeaderLayout.animateOutAndHide()
         }
         lannPyaHeaderLayout.setHuman(Gender.GIRL)
         lannPyaHeaderLayout.setText(getString(R.string.tips_body_glossary))
-        if (!controller.client2.isTipsEnabled()) {
+        if (!controller.getClient2().isGlossaryTipShown()) {
             lannPyaHeaderLayout.hide()
         }
 
@@ -126,7 +126,7 @@ class GlossaryFragment : BindingFragment<FragmentGlossaryBinding>() {
         binding.recyclerGlossary.setLayoutManager(LinearLayoutManager(requireContext()))
         binding.recyclerGlossary.setAdapter(glossaryAdapter)
         binding.recyclerGlossary.setHasFixedSize(true)
-        binding.recyclerGlossary.l(
+        binding.recyclerGlossary.addOnScrollListener(
                 GlossaryScrollListener(binding.recyclerGlossary.getLayoutManager() as LinearLayoutManager))
     }
 
@@ -153,7 +153,7 @@ class GlossaryFragment : BindingFragment<FragmentGlossaryBinding>() {
                     isLoaded = true
                     if (page == 1) {
                         //Show loading progress
-                        binding.recyclerGlossary.D1()
+                        binding.recyclerGlossary.showShimmerAdapter()
                     }
                     // The old footer is removed first so the list never holds more than one footer
                     // item.
@@ -164,7 +164,7 @@ class GlossaryFragment : BindingFragment<FragmentGlossaryBinding>() {
                     binding.swipeRefresh.setRefreshing(false)
                     if (page == 1) {
                         //Hide loading progress
-                        binding.recyclerGlossary.A1()
+                        binding.recyclerGlossary.hideShimmerAdapter()
                     }
                     isLoaded = false
                     glossaryAdapter.removeFooter()
@@ -179,7 +179,7 @@ class GlossaryFragment : BindingFragment<FragmentGlossaryBinding>() {
                     binding.swipeRefresh.setRefreshing(false)
                     if (page == 1) {
                         //Hide loading progress
-                        binding.recyclerGlossary.A1()
+                        binding.recyclerGlossary.hideShimmerAdapter()
                     }
                     glossaryAdapter.removeFooter()
                     //Add retry item
@@ -210,8 +210,7 @@ class GlossaryFragment : BindingFragment<FragmentGlossaryBinding>() {
                 loadPage(null)
             } else if (noMoreData) {
                 val context = requireContext()
-                ActivityUtils.showMessage(context,
-                        context.getString(R.string.string_no_more_data))
+                context.showToast(context.getString(R.string.string_no_more_data))
             }
         }
     }

@@ -38,26 +38,26 @@ class GlossaryLoader(
 
     fun loadGlossary(
         pageNo : Int?,
-        action: (progress: Boolean?, success: Boolean?, page: Int?, response: GlossaryCustomModel?, error: Throwable?) -> Unit
+        action: (progress: Boolean, success: Boolean, page: Int?, response: GlossaryCustomModel?, error: Throwable?) -> Unit
     ) {
         // A null pageNo continues from the stored page, which advances after each success.
         if(pageNo!=null)
         this.pageNo = pageNo
         // The progress callback fires before the request and reports the page about to be fetched.
         action(true, false,this.pageNo, null, null)
-        glossaryCustomModelCall = RetrofitClient.getService(context).getAllGlossary(organizationId,this.pageNo, pageSize, getLanguageParameter())
+        glossaryCustomModelCall = RetrofitClient.getService(context).getGlossary(organizationId,this.pageNo, pageSize, getLanguageParameter())
         glossaryCustomModelCall.enqueue(object : Callback<GlossaryCustomModel> {
             override fun onResponse(
 
                 call: Call<GlossaryCustomModel>,
                 response: Response<GlossaryCustomModel>
             ) {
-                if (response.e() && response.a() != null) {
+                if (response.isSuccessful && response.body() != null) {
                     action(
                         false,
                         true,
                         this@GlossaryLoader.pageNo,
-                        response.a(),
+                        response.body(),
                         null
                     )
                     // This advances after the callback, so page 1 is reported as 1 and the next
@@ -71,7 +71,7 @@ class GlossaryLoader(
             override fun onFailure(call: Call<GlossaryCustomModel>, t: Throwable) {
                 // The error is reported even when action is skipped below.
                 ErrorReporter.report(t)
-                if (!call.g())
+                if (!call.isCanceled)
                     action(false, false,this@GlossaryLoader.pageNo,  null, t)
             }
         })

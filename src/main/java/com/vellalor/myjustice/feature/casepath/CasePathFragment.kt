@@ -22,8 +22,8 @@ import com.vellalor.myjustice.feature.subLayout.LannPyaHeaderLayout
 import com.vellalor.myjustice.util.AppPreferences
 import com.vellalor.myjustice.util.FontManager
 import com.vellalor.myjustice.util.TextResolver
-import dev.common.android.util.ext.ViewUtils
-import dev.common.android.util.ext.layoutInflater
+import dev.android.common.ui.ext.layoutInflater
+import dev.android.common.ui.ext.setVisible
 import kotlinx.coroutines.launch
 
 class CasePathFragment : BindingFragment<FragmentCasePathBinding>() {
@@ -32,7 +32,7 @@ class CasePathFragment : BindingFragment<FragmentCasePathBinding>() {
 		fun create() = CasePathFragment()
 	}
 
-	private val bindingInflater: (LayoutInflater) -> FragmentCasePathBinding = FragmentCasePathBinding::inflate
+	override val bindingInflater: (LayoutInflater) -> FragmentCasePathBinding = FragmentCasePathBinding::inflate
 	/**
 	 * This is lazy because requireContext only works once the fragment is attached. Reading it any
 	 * earlier throws.
@@ -54,18 +54,13 @@ class CasePathFragment : BindingFragment<FragmentCasePathBinding>() {
 
 		// This must be read before setUpClickListeners, which picks the image set from language.
 		// showCasePathDialog also reads it later to choose how the text is set.
-		language = preferenceHelper.language
+		language = preferenceHelper.languageName
 
 		// initTracker must run before any click can fire, because every listener and the tip close
 		// action send through tracker, which is lateinit.
 		initTracker()
 		setUpClickListeners()
 	}
-
-	/**
-	 * The base class calls this to inflate FragmentCasePathBinding.
-	 */
-	override fun createBinding() = bindingInflater
 
 	private fun setUpClickListeners() {
 		// Only "my" gets the Myanmar images. "en", an empty value and any other code, such as
@@ -178,7 +173,7 @@ class CasePathFragment : BindingFragment<FragmentCasePathBinding>() {
 		// Observed with viewLifecycleOwner so the observer is removed when this view is destroyed.
 		// Each terms event re-fires loadEvent.
 		eventsViewModel.termsEvent.observe(viewLifecycleOwner) {
-			eventsViewModel.loadEvent.fire(Unit)
+			eventsViewModel.loadEvent.value = Unit
 		}
 	}
 
@@ -188,7 +183,7 @@ class CasePathFragment : BindingFragment<FragmentCasePathBinding>() {
 			// The tip shows while the stored flag is true. Closing it stores false, so it stays
 			// hidden on later visits.
 			val isVisible = preferenceHelper.isCasePathTipShown
-			ViewUtils.setVisible(headerLayout, isVisible)
+			headerLayout.setVisible(isVisible)
 			if (isVisible) {
 				headerLayout.setHuman(Gender.BOY)
 				headerLayout.setText(getString(R.string.tips_body_casepath))
@@ -338,16 +333,17 @@ class CasePathFragment : BindingFragment<FragmentCasePathBinding>() {
 		// With the title removed and the window background transparent, only the inflated dialog
 		// layout is drawn.
 		dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+		dialogBinding.casePathImage.setImageResource(imageCasePath)
 
 		// Only "shn" sets a typeface from FontManager. Every other language, including "kar" and
 		// "mn", goes through setMyanmarText.
 		when (language) {
 			"shn" -> {
-				dialogBinding.titleText.setTextWithFont(
+				dialogBinding.titleText.setMyanmarTextWithFont(
 					TextResolver.resolve(requireContext(), titleText), true,
 					FontManager.getInstance(requireContext()).getTypeface()
 				)
-				dialogBinding.contentText.setTextWithFont(
+				dialogBinding.contentText.setMyanmarTextWithFont(
 					TextResolver.resolve(requireContext(), contentText), true,
 					FontManager.getInstance(requireContext()).getTypeface()
 				)
@@ -469,7 +465,7 @@ class CasePathFragment : BindingFragment<FragmentCasePathBinding>() {
 	}
 
 	private fun initTracker() {
-		tracker = (requireActivity().application as MyJusticeApp).defaultTracker
+		tracker = (requireActivity().application as MyJusticeApp).tracker
 		tracker.setScreenName("CasePathScreen")
 		tracker.send(HitBuilders.ScreenViewBuilder().build())
 	}

@@ -13,11 +13,11 @@ import com.vellalor.myjustice.model.realmModel.RightDetailNewModel
 import com.vellalor.myjustice.util.AppPreferences
 import com.vellalor.myjustice.util.FontManager
 import com.squareup.picasso.Picasso
-import dev.android.common.ui.ext.getContext
+import dev.android.common.ui.ext.context
 import dev.android.common.ui.ext.layoutInflater
 import dev.android.common.ui.ext.setBackgroundResourceWithTint
 import dev.android.common.ui.ext.withAdapterPosition
-import image.picasso.transform.effects.ImageTransformation
+import jp.wasabeef.picasso.transformations.BlurTransformation
 
 /**
  * Rights bookmark rows. Click handlers are set once per holder in onCreateViewHolder and look up
@@ -54,8 +54,8 @@ class RightBookmarkAdapter(
     private var items: MutableList<RightBookmarkViewItem> = mutableListOf()
 
     override fun onBindViewHolder(holder: RightViewHolder, position: Int) {
-        context = holder.getContext()
-        val preferenceHelper = AppPreferences(holder.getContext())
+        context = holder.context
+        val preferenceHelper = AppPreferences(holder.context)
         val data = getItem(position) ?: return
         val binding = holder.binding
         // Only these five language codes set text. Any other code leaves the preview text unset
@@ -76,7 +76,7 @@ class RightBookmarkAdapter(
             "shn" -> {
                 binding.tvBookMarkPreviewText.setMyanmarTextWithFont(data.shanTitle,
                     true,
-                    FontManager.getInstance(holder.getContext()).getTypeface())
+                    FontManager.getInstance(holder.context).getTypeface())
             }
         }
         // The tint follows the bookmarked flag: button colour when bookmarked, white otherwise.
@@ -90,15 +90,15 @@ class RightBookmarkAdapter(
 
         if (imageUrl != null) {
             // The URL is trimmed of surrounding whitespace before loading.
-            Picasso.q(holder.getContext()).l(imageUrl.trim()).e().a()
-                .l(ImageTransformation(holder.getContext(), 25, 1))
-                .j(R.mipmap.placeholder)
-                .d(R.mipmap.placeholder)
-                .g(binding.ivRightBackground)
+            Picasso.with(holder.context).load(imageUrl.trim()).fit().centerCrop()
+                .transform(BlurTransformation(holder.context, 25, 1))
+                .placeholder(R.mipmap.placeholder)
+                .error(R.mipmap.placeholder)
+                .into(binding.ivRightBackground)
         } else {
-            Picasso.q(holder.getContext()).j(R.mipmap.placeholder).e().a()
-                .l(ImageTransformation(holder.getContext(), 25, 1)).j(R.mipmap.placeholder)
-                .d(R.mipmap.placeholder).g(binding.ivRightBackground)
+            Picasso.with(holder.context).load(R.mipmap.placeholder).fit().centerCrop()
+                .transform(BlurTransformation(holder.context, 25, 1)).placeholder(R.mipmap.placeholder)
+                .error(R.mipmap.placeholder).into(binding.ivRightBackground)
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.analytics.HitBuilders
 import com.vellalor.myjustice.application.MyJusticeApp
 import com.vellalor.myjustice.common.base.BindingFragment
 import com.vellalor.myjustice.binding.FragmentRightBookmarkBinding
@@ -17,10 +18,12 @@ import com.vellalor.myjustice.feature.bookmark.adapter.RightBookmarkAdapter
 import com.vellalor.myjustice.feature.rights.detail.RightDetailActivity
 import com.vellalor.myjustice.helper.ShareImageHelper
 import com.vellalor.myjustice.model.realmModel.RightDetailNewModel
+import dev.android.common.ui.ext.setVisible
+import dev.android.common.ui.ext.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l.a.a
+import timber.log.Timber
 
 class RightBookmarkFragment : BindingFragment<FragmentRightBookmarkBinding>() {
 
@@ -29,19 +32,19 @@ class RightBookmarkFragment : BindingFragment<FragmentRightBookmarkBinding>() {
     private val adapter: RightBookmarkAdapter by lazy {
         RightBookmarkAdapter(
             onItemClick = { rightBookmark ->
-                tracker.N0(
-                    com.google.android.gms.analytics.e()
-                        .d("BookmarkedRights")
-                        .c("BookmarkedRights.Item.Click")
-                        .e(rightBookmark.rightId.toString())
-                        .a()
+                tracker.send(
+                    HitBuilders.EventBuilder()
+                        .setCategory("BookmarkedRights")
+                        .setAction("BookmarkedRights.Item.Click")
+                        .setLabel(rightBookmark.rightId.toString())
+                        .build()
                 )
                 requireContext().let {
                     startActivity(
                         RightDetailActivity.createIntent(
                             it,
                             rightBookmark.rightId,
-                            pageIndex = rightBookmark.pageIndex
+                            index = rightBookmark.pageIndex
                         )
                     )
                 }
@@ -49,7 +52,7 @@ class RightBookmarkFragment : BindingFragment<FragmentRightBookmarkBinding>() {
             onBookmarkClick = { _, rightBookmarkItem, isBookmark ->
                 if (isBookmark) {
                     viewModel.removeFromBookmark(rightBookmarkItem)
-                    d.a.a.a.a.a.b(requireContext(), "Removed from Bookmark Successfully.")
+                    requireContext().showToast("Removed from Bookmark Successfully.")
                 }
             },
             onShareClick = { _, view ->
@@ -73,8 +76,8 @@ class RightBookmarkFragment : BindingFragment<FragmentRightBookmarkBinding>() {
         // Skipped when restored from saved state, so a recreated fragment does not repeat these
         // tracker calls.
         if (savedInstanceState == null) {
-            tracker.Q0("BookmarkedRights")
-            tracker.N0(com.google.android.gms.analytics.h().a())
+            tracker.setScreenName("BookmarkedRights")
+            tracker.send(HitBuilders.ScreenViewBuilder().build())
         }
         setupRecyclerView()
         setupBackPressHandler()
@@ -97,8 +100,8 @@ class RightBookmarkFragment : BindingFragment<FragmentRightBookmarkBinding>() {
 
         requireActivity().onBackPressedDispatcher.addCallback {
             // scroll the list back to the top first, then leave the screen
-            if ((this@RightBookmarkFragment.binding.rvRightBookmark.layoutManager as LinearLayoutManager).Z1() != 0) {
-                this@RightBookmarkFragment.binding.rvRightBookmark.q1(0)
+            if ((this@RightBookmarkFragment.binding.rightBookmarkList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() != 0) {
+                this@RightBookmarkFragment.binding.rightBookmarkList.smoothScrollToPosition(0)
             } else {
                 // Removing this callback before calling onBackPressed lets the dispatcher fall
                 // through to the default handling. If it were still registered, the call would
@@ -127,21 +130,21 @@ class RightBookmarkFragment : BindingFragment<FragmentRightBookmarkBinding>() {
                     it
                 )
             }
-            d.a.a.a.a.d.b(binding.rvRightBookmark, true)
-            d.a.a.a.a.d.b(binding.tvNoData, false)
+            binding.rightBookmarkList.setVisible(true)
+            binding.noDataText.setVisible(false)
             adapter.setItems(viewItems)
         } else {
-            d.a.a.a.a.d.b(binding.rvRightBookmark, false)
-            d.a.a.a.a.d.b(binding.tvNoData, true)
+            binding.rightBookmarkList.setVisible(false)
+            binding.noDataText.setVisible(true)
         }
     }
 
     private fun setupRecyclerView() {
         binding.apply {
-            rvRightBookmark.adapter = adapter
-            rvRightBookmark.layoutManager =
+            rightBookmarkList.adapter = adapter
+            rightBookmarkList.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            rvRightBookmark.setHasFixedSize(true)
+            rightBookmarkList.setHasFixedSize(true)
         }
     }
 
@@ -149,17 +152,17 @@ class RightBookmarkFragment : BindingFragment<FragmentRightBookmarkBinding>() {
         // Capture and file writing run on the IO dispatcher. Every UI step, including the failure
         // toasts, switches back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            a.c("here start to generate bitmap")
+            Timber.d("here start to generate bitmap")
             ShareImageHelper.captureView(view)?.also { bitmap ->
                 ShareImageHelper.saveBitmapToCache(requireContext(), bitmap)?.also { imageUri ->
                     withContext(Dispatchers.Main) {
                         shareUri(imageUri)
                     }
                 } ?: withContext(Dispatchers.Main) {
-                    d.a.a.a.a.a.b(requireContext(), "Failed to share!")
+                    requireContext().showToast("Failed to share!")
                 }
             } ?: withContext(Dispatchers.Main) {
-                d.a.a.a.a.a.b(requireContext(), "Failed to share!")
+                requireContext().showToast("Failed to share!")
             }
         }
     }

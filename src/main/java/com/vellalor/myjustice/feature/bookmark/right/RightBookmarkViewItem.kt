@@ -3,19 +3,19 @@ package com.vellalor.myjustice.feature.bookmark.right
 import com.vellalor.myjustice.model.realmModel.RightDetailNewModel
 
 /**
- * Only IsBookmarked and PageIndex can change after construction; every other field is fixed for
+ * Only bookmarked and pageIndex can change after construction; every other field is fixed for
  * the item's life.
  */
 data class RightBookmarkViewItem(
-    val ID: Int,
-    val RightID: Int,
-    val Title: String?,
-    val EnglishTitle: String?,
-    val MonTitle: String?,
-    val ShanTitle: String?,
-    val KarenTitle: String?,
-    val parentPhotoUrl: String?,
-    var IsBookmarked: Boolean,
-    var PageIndex: Int,
-    val data: RightDetailNewModel,
+    val itemId: Int,
+    val rightId: Int,
+    val title: String?,
+    val englishTitle: String?,
+    val monTitle: String?,
+    val shanTitle: String?,
+    val karenTitle: String?,
+    val photoUrl: String?,
+    var bookmarked: Boolean,
+    var pageIndex: Int,
+    val rightDetail: RightDetailNewModel,
 )

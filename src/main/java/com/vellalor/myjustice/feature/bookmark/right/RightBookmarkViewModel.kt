@@ -30,7 +30,7 @@ class RightBookmarkViewModel(application: Application) : AndroidViewModel(applic
                 // Every row with IsBookmarked true is published; when none match, observers get an
                 // empty list rather than null.
                 items.setValue(results)
-                if (!realm.h0()) realm.close()
+                if (!realm.isClosed()) realm.close()
             } catch (throwable: Throwable) {
                 ErrorReporter.report(throwable)
             }
@@ -46,8 +46,8 @@ class RightBookmarkViewModel(application: Application) : AndroidViewModel(applic
                     val realm = Realm.getDefaultInstance()
                     realm.beginTransaction()
                     data.isBookmarked = false
-                    data.pageIndex = 0
-                    realm.p0(data)
+                    data.setPageIndex(0)
+                    realm.copyToRealmOrUpdate(data)
                     realm.commitTransaction()
                     // Clear the list once no bookmark is left
                     val results = realm.where(RightDetailNewModel::class.java)
@@ -58,7 +58,7 @@ class RightBookmarkViewModel(application: Application) : AndroidViewModel(applic
                     if (results.isEmpty()) {
                         items.setValue(emptyList())
                     }
-                    if (!realm.h0()) realm.close()
+                    if (!realm.isClosed()) realm.close()
                 } catch (throwable: Throwable) {
                     // Failures are reported, not rethrown, so callers get no signal that the
                     // removal did not happen.

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.vellalor.myjustice.binding.ItemRightsTitleContentBinding
 import com.vellalor.myjustice.feature.rights.detail.RightDetailViewItem
-import extensions.android.layoutInflater
-import extensions.android.withAdapterPosition
+import dev.android.common.ui.ext.layoutInflater
+import dev.android.common.ui.ext.withAdapterPosition
 
 class ContentTableAdapter(private val onItemClick: (index: Int, RightDetailViewItem) -> Unit) :
     androidx.recyclerview.widget.ListAdapter<RightDetailViewItem, ContentTableAdapter.ContentTableViewHolder>(

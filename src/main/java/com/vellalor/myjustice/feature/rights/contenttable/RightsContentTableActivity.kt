@@ -11,9 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.r.a.b_2
-import com.google.android.gms.analytics.e_2
-import com.google.android.gms.analytics.h_2
+import androidx.palette.graphics.Palette
+import com.google.android.gms.analytics.HitBuilders
 import com.google.android.material.appbar.AppBarLayout
 import com.vellalor.myjustice.R
 import com.vellalor.myjustice.application.MyJusticeApp
@@ -21,9 +20,9 @@ import com.vellalor.myjustice.binding.ActivityRightsContentTableBinding
 import com.vellalor.myjustice.common.base.BaseActivity2
 import com.vellalor.myjustice.feature.rights.detail.RightDetailActivity
 import com.vellalor.myjustice.model.realmModel.RightNewModel
-import com.squareup.picasso.b0
-import com.squareup.picasso.s
-import dev.android.ktx.ui.extensions.layoutInflater
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
+import dev.android.common.ui.ext.layoutInflater
 
 /**
  * Lists the sections of one right. Tapping a section opens RightDetailActivity at that section's
@@ -45,10 +44,10 @@ class RightsContentTableActivity : BaseActivity2<ActivityRightsContentTableBindi
         // The click logs an analytics event tagged with the item's right ID before navigating. idx
         // is the tapped position and is passed on unchanged.
         ContentTableAdapter { idx, item ->
-            tracker.N0(
-                e_2().d("RightsContentTableScreen")
-                    .c("RightsContentTableScreen.ContentItem.Click")
-                    .e(item.data.rightID.toString()).a()
+            tracker.send(
+                HitBuilders.EventBuilder().setCategory("RightsContentTableScreen")
+                    .setAction("RightsContentTableScreen.ContentItem.Click")
+                    .setLabel(item.data.rightID.toString()).build()
             )
             startActivity(RightDetailActivity.createIntent(this, rightId, idx))
         }
@@ -70,19 +69,19 @@ class RightsContentTableActivity : BaseActivity2<ActivityRightsContentTableBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        tracker.Q0("RightsContentTableScreen")
-        tracker.N0(h_2().a())
+        tracker.setScreenName("RightsContentTableScreen")
+        tracker.send(HitBuilders.ScreenViewBuilder().build())
         setupToolbar()
         // The adapter is attached before loading starts, so data bound later goes straight into
         // the visible list.
         setupRecyclerView()
         viewModel.loadRightData(rightId)
-        viewModel.rightData.f(this) { bindRight(it) }
+        viewModel.rightData.observe(this) { bindRight(it) }
     }
 
     private fun setupToolbar() {
         setSupportActionBar(getViewBinding().toolbar)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     private fun setupRecyclerView() {
@@ -98,33 +97,33 @@ class RightsContentTableActivity : BaseActivity2<ActivityRightsContentTableBindi
         val items = right.rightDetail.map { item ->
             RightDetailViewItem(item.engOrMyanOrShanTitle ?: "-", item)
         }
-        adapter.J(items)
+        adapter.submitList(items)
     }
 
     private fun loadHeaderImage(right: RightNewModel) {
-        supportActionBar?.v(right.engOrMyanOrShanTitle)
+        supportActionBar?.title = right.engOrMyanOrShanTitle
         // A null or empty photoUrl shows only the placeholder, and the theme colour is left
         // unchanged.
         if (right.photoUrl?.isNotEmpty() == true) {
-            s.q(this).l(right.photoUrl.trim()).j(R.mipmap.human_right_placeholder)
-                .d(R.mipmap.human_right_placeholder).i(object : b0 {
-                    override fun c(bitmap: Bitmap?, from: s.e_2?) {
+            Picasso.with(this).load(right.photoUrl.trim()).placeholder(R.mipmap.human_right_placeholder)
+                .error(R.mipmap.human_right_placeholder).into(object : Target {
+                    override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                         getViewBinding().background.setImageBitmap(bitmap)
-                        b_2.b(bitmap!!).a { palette ->
-                            val selectedColor = palette?.f()
+                        Palette.from(bitmap!!).generate { palette ->
+                            val selectedColor = palette?.dominantSwatch
                             // The palette may find no swatch. The header then falls back to
                             // colorPrimary.
-                            val color = selectedColor?.e()
+                            val color = selectedColor?.rgb
                                 ?: ContextCompat.getColor(
                                     this@RightsContentTableActivity,
                                     R.color.colorPrimary
                                 )
                             applyThemeColor(color)
-                            getViewBinding().appBar.b(object : AppBarLayout.e_2 {
+                            getViewBinding().appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
                                 // -1 means not yet measured. totalScrollRange is read on the first
                                 // offset callback, once the app bar has been laid out.
                                 private var scrollRange = -1
-                                override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+                                override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                                     if (scrollRange == -1) scrollRange =
                                         getViewBinding().appBar.totalScrollRange
                                     // Fully collapsed: give the toolbar the header colour
@@ -143,16 +142,16 @@ class RightsContentTableActivity : BaseActivity2<ActivityRightsContentTableBindi
                         }
                     }
 
-                    override fun b(errorDrawable: Drawable?) {
+                    override fun onBitmapFailed(errorDrawable: Drawable?) {
                     }
 
-                    override fun a(placeHolderDrawable: Drawable?) {
+                    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                     }
                 })
         } else {
-            s.q(applicationContext).j(R.mipmap.human_right_placeholder)
-                .j(R.mipmap.human_right_placeholder).d(R.mipmap.human_right_placeholder)
-                .g(getViewBinding().background)
+            Picasso.with(applicationContext).load(R.mipmap.human_right_placeholder)
+                .placeholder(R.mipmap.human_right_placeholder).error(R.mipmap.human_right_placeholder)
+                .into(getViewBinding().background)
         }
     }
 

@@ -21,7 +21,7 @@ class RightsContentTableViewModel(app: Application) : AndroidViewModel(app) {
 				val rightData = realm.where(RightNewModel::class.java).equalTo("ID", rightId).findFirst()
 				this@RightsContentTableViewModel.rightData.value = rightData!!
 			} catch (e: Throwable) {
-				ErrorReporter.instance.report(e)
+				ErrorReporter.report(e)
 			}
 		}
 	}

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.vellalor.myjustice.binding.RightsRelatedContentBinding
 
-import uiutils.core.view.ktx.extensions.layoutInflater
-import uiutils.core.view.ktx.extensions.withAdapterPosition
+import dev.android.common.ui.ext.layoutInflater
+import dev.android.common.ui.ext.withAdapterPosition
 
 /**
  * Rows are matched by id, so a changed title or index redraws the same row instead of removing and

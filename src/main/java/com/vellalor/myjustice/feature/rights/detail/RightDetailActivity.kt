@@ -25,9 +25,9 @@ import com.vellalor.myjustice.common.base.BaseActivity2
 import com.vellalor.myjustice.model.realmModel.RightNewModel
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
-import extensions.android.layoutInflater
-import extensions.android.setVisible
-import extensions.android.showMessage
+import dev.android.common.ui.ext.layoutInflater
+import dev.android.common.ui.ext.setVisible
+import dev.android.common.ui.ext.showToast
 
 class RightDetailActivity : BaseActivity2<ActivityRightDetailsBinding>() {
 
@@ -100,7 +100,7 @@ class RightDetailActivity : BaseActivity2<ActivityRightDetailsBinding>() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val app = application as MyJusticeApp
-        mTracker = app.defaultTracker
+        mTracker = app.tracker
         mTracker.apply {
             setScreenName("RightsDetailScreen")
             send(HitBuilders.ScreenViewBuilder().build())
@@ -113,7 +113,7 @@ class RightDetailActivity : BaseActivity2<ActivityRightDetailsBinding>() {
             if (it != null) {
                 bindRight(it)
             } else {
-                showMessage("Server Error")
+                showToast("Server Error")
             }
         }
     }
@@ -246,7 +246,7 @@ class RightDetailActivity : BaseActivity2<ActivityRightDetailsBinding>() {
             layoutManager = LinearLayoutManager(this@RightDetailActivity, RecyclerView.VERTICAL, false)
         }
 
-        relatedAdapter.submitItems(relatedContentList)
+        relatedAdapter.submitList(relatedContentList)
     }
 
     companion object {

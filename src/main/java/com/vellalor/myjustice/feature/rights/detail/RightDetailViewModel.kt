@@ -24,8 +24,8 @@ class RightDetailViewModel(application: Application) :
             // rather than crashing; the LiveData then keeps its previous value.
             try {
                 val data = Realm.getDefaultInstance().where(RightNewModel::class.java)
-                    .g("ID", id).n()
-                rightLiveData.j(data!!)
+                    .equalTo("ID", id).findFirst()
+                rightLiveData.value = data!!
             } catch (e: Throwable) {
                 ErrorReporter.report(e)
             }

@@ -15,14 +15,16 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.palette.graphics.Palette
 import com.google.android.gms.analytics.HitBuilders
 import com.vellalor.myjustice.R
 import com.vellalor.myjustice.application.MyJusticeApp
+import com.vellalor.myjustice.binding.RightResultBinding
 import com.vellalor.myjustice.common.base.BindingFragment
-import com.vellalor.myjustice.databinding.FragmentRightResultBinding
 import com.vellalor.myjustice.helper.IntentHelper
 import com.vellalor.myjustice.helper.ShareImageHelper
 import com.vellalor.myjustice.helper.WebAppInterface
@@ -30,19 +32,21 @@ import com.vellalor.myjustice.model.realmModel.RightDetailNewModel
 import com.vellalor.myjustice.util.AppPreferences
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
-import d.a.a.a.a.b_2
+import dev.android.common.ui.ext.setVisible
+import dev.android.common.ui.ext.showToast
 import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
  * Shows one right, loaded from Realm by ID, as HTML in a WebView, and lets the user bookmark it or
  * share a screenshot of it.
  */
-class RightResultFragment : BindingFragment<FragmentRightResultBinding>() {
+class RightResultFragment : BindingFragment<RightResultBinding>() {
     companion object {
         private const val ARG_ID = "id"
         private const val ARG_INDEX = "index"
@@ -117,10 +121,10 @@ class RightResultFragment : BindingFragment<FragmentRightResultBinding>() {
         if (rightModel.isBookmarked) {
             // Removing stores pageIndex 0, while adding stores this page's index.
             removeBookmark(0, rightModel)
-            d.a.a.a.a.a.b(requireContext(), "Removed from Bookmark Successfully")
+            requireContext().showToast("Removed from Bookmark Successfully")
         } else {
             addBookmark(pageIndex, rightModel)
-            d.a.a.a.a.a.b(requireContext(), "Added to Bookmark Successfully")
+            requireContext().showToast("Added to Bookmark Successfully")
         }
     }
 
@@ -143,13 +147,13 @@ class RightResultFragment : BindingFragment<FragmentRightResultBinding>() {
             val realm = Realm.getDefaultInstance()
             realm.beginTransaction()
             data.isBookmarked = false
-            data.pageIndex = position
+            data.setPageIndex(position)
             realm.commitTransaction()
 
             // The re-query only feeds the log line.
             val bookmark = realm.where(RightDetailNewModel::class.java)
                 .equalTo("ID", data.id).findFirst()
-            l.a.a.c("bookmark data ${bookmark?.isBookmarked}")
+            Timber.d("bookmark data ${bookmark?.isBookmarked}")
             withContext(Dispatchers.Main) {
                 updateBookmarkIcon(false)
             }
@@ -161,15 +165,15 @@ class RightResultFragment : BindingFragment<FragmentRightResultBinding>() {
             val realm = Realm.getDefaultInstance()
             realm.beginTransaction()
             data.isBookmarked = true
-            data.pageIndex = position
+            data.setPageIndex(position)
             // The parent photo URL is stored with the bookmark as well.
             data.parentPhotoUrl = parentPhotoUrl
-            realm.p0(data)
+            realm.copyToRealmOrUpdate(data)
             realm.commitTransaction()
 
             val bookmark = realm.where(RightDetailNewModel::class.java)
                 .equalTo("ID", data.id).findFirst()
-            l.a.a.c("bookmark data ${bookmark?.isBookmarked}")
+            Timber.d("bookmark data ${bookmark?.isBookmarked}")
 
             withContext(Dispatchers.Main) {
                 updateBookmarkIcon(true)
@@ -184,14 +188,14 @@ class RightResultFragment : BindingFragment<FragmentRightResultBinding>() {
      */
     private fun updateBookmarkIcon(isSelect: Boolean) {
         if (isSelect) {
-            binding.ivBookmark.setImageResource(R.drawable.ic_bookmark_blue)
-            binding.ivBookmark.setColorFilter(
+            binding.ivBookMark.setImageResource(R.drawable.ic_bookmark_blue)
+            binding.ivBookMark.setColorFilter(
                 ContextCompat.getColor(requireContext(), R.color.colorPrimary),
                 PorterDuff.Mode.SRC_IN
             )
         } else {
-            binding.ivBookmark.setImageResource(R.drawable.ic_bookmark_outline)
-            binding.ivBookmark.setColorFilter(tableColor, PorterDuff.Mode.SRC_IN)
+            binding.ivBookMark.setImageResource(R.drawable.ic_bookmark_outline)
+            binding.ivBookMark.setColorFilter(tableColor, PorterDuff.Mode.SRC_IN)
         }
     }
 
@@ -200,7 +204,7 @@ class RightResultFragment : BindingFragment<FragmentRightResultBinding>() {
         lifecycleScope.launch {
             // The spinner is shown, and the content is hidden with INVISIBLE, which keeps its
             // layout space.
-            d.a.a.a.a.d_2.b(binding.groupTable, false)
+            binding.groupTable.setVisible(false)
             binding.progressBar.visibility = View.VISIBLE
             binding.content.visibility = View.INVISIBLE
 
@@ -208,7 +212,7 @@ class RightResultFragment : BindingFragment<FragmentRightResultBinding>() {
             // !! throws if no row has this ID.
             rightModel = realm.where(RightDetailNewModel::class.java)
                 .equalTo("ID", rightId).findFirst()!!
-            l.a.a.c("bookmark init data ${rightModel.isBookmarked}")
+            Timber.d("bookmark init data ${rightModel.isBookmarked}")
 
             withContext(Dispatchers.Main) {
                 htmlContent = StringBuilder()
@@ -243,7 +247,7 @@ class RightResultFragment : BindingFragment<FragmentRightResultBinding>() {
                         urlString: String?
                     ): Boolean {
                         if (urlString != null) {
-                            return IntentHelper.handleUrl(requireContext(), urlString)
+                            return IntentHelper.openLink(requireContext(), urlString)
                         }
                         return true
                     }
@@ -272,8 +276,8 @@ class RightResultFragment : BindingFragment<FragmentRightResultBinding>() {
                 title = rightModel.engOrMyanOrShanTitle
                 htmlContent.append(rightModel.engOrMyanOrShanRightContent)
 
-                // The WebView is first filled inside the palette callback, not here, so the page
-                // stays empty until the parent photo has loaded.
+                // The WebView is first filled inside the palette callback (or when the photo fails
+                // to load), not here, so the page stays empty until then.
                 loadPhotoAndApplyPalette(htmlContent.toString())
 
                 // Content is revealed after a fixed 600 ms wait, whether or not the photo and
@@ -284,7 +288,7 @@ class RightResultFragment : BindingFragment<FragmentRightResultBinding>() {
                 binding.progressBar.visibility = View.INVISIBLE
                 binding.content.visibility = View.VISIBLE
                 // Tells the activity-scoped shared view model that this page has loaded.
-                sharedViewModel.signal.j(Unit)
+                sharedViewModel.signal.value = Unit
                 binding.tvTitle.setMyanmarText(rightModel.engOrMyanOrShanTitle ?: "")
             }
 
@@ -315,7 +319,7 @@ class RightResultFragment : BindingFragment<FragmentRightResultBinding>() {
             "<!DOCTYPE html><html lang=\"en\"><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><link rel=\"stylesheet\" href=\"html/style.css\">" +
                     "<link rel=\"stylesheet\" href=\"html/bootstrap.css\">" +
                     "<style type = \"text/css\"> *{ font-family: ${getFontName()}; } table {background: ${
-                        b_2.a(
+                        cssColor(
                             tableBackground
                         )
                     }; border-collapse: collapse; width: 100%;}  td { border: 2px solid #fff; padding: 15px; text-align: left; }</style>" +
@@ -336,7 +340,7 @@ class RightResultFragment : BindingFragment<FragmentRightResultBinding>() {
             // The logo is shown and the page is re-rendered with the shortened title before
             // capture.
             val showLogo = async(Dispatchers.Main) {
-                binding.appLogo.visibility = View.VISIBLE
+                binding.ivAppLogo.visibility = View.VISIBLE
                 // A title such as "Subheading: Right to vote" is cut to "Right to vote". A title
                 // without a colon is kept whole.
                 val screenShotSubTitle = if (title.trim()
@@ -355,9 +359,9 @@ class RightResultFragment : BindingFragment<FragmentRightResultBinding>() {
             delay(300)
             val bitmap = ShareImageHelper.captureView(binding.containerWebView)
             // The logo is hidden right after capture, so it appears only in the shared image.
-            binding.appLogo.visibility = View.GONE
-            withContext(Dispatchers.b()) {
-                l.a.a.c("here start to generate bitmap")
+            binding.ivAppLogo.visibility = View.GONE
+            withContext(Dispatchers.IO) {
+                Timber.d("here start to generate bitmap")
                 // A null bitmap and a null URI both end in the same "Failed to share!" message.
                 if (bitmap != null) {
                     val uri =
@@ -368,8 +372,7 @@ class RightResultFragment : BindingFragment<FragmentRightResultBinding>() {
                         }
                     } else {
                         withContext(Dispatchers.Main) {
-                            d.a.a.a.a.a.b(
-                                requireContext(),
+                            requireContext().showToast(
                                 "Failed to share!"
                             )
                         }
@@ -377,7 +380,7 @@ class RightResultFragment : BindingFragment<FragmentRightResultBinding>() {
 
                 } else {
                     withContext(Dispatchers.Main) {
-                        d.a.a.a.a.a.b(requireContext(), "Failed to share!")
+                        requireContext().showToast("Failed to share!")
                     }
 
                 }
@@ -402,24 +405,27 @@ class RightResultFragment : BindingFragment<FragmentRightResultBinding>() {
                     from: Picasso.LoadedFrom?
                 ) {
                     // !! throws if Picasso delivers a null bitmap.
-                    c.r.a.b_2.b(bitmap!!).a { palette ->
+                    Palette.from(bitmap!!).generate { palette ->
                         tableColor =
-                            palette?.f()?.e() ?: ContextCompat.getColor(
+                            palette?.dominantSwatch?.rgb ?: ContextCompat.getColor(
                                 requireContext(),
                                 R.color.table_color
                             )
-                        tableBackground = c.h.e.a.m(tableColor, 85)
+                        tableBackground = ColorUtils.setAlphaComponent(tableColor, 85)
                         // Rendering happens here so that the table style uses the colours just
                         // derived.
                         renderHtmlPage(title, html, false)
                         binding.tvShare.setTextColor(tableColor)
-                        binding.tvBookmark.setTextColor(tableColor)
+                        binding.tvBookMark.setTextColor(tableColor)
                         binding.ivShare.setColorFilter(tableColor, PorterDuff.Mode.SRC_IN)
                     }
                 }
 
-                override fun a(errorDrawable: Drawable?) {}
-                override fun b(placeHolderDrawable: Drawable?) {}
+                // Without the photo the page is rendered with the default table colour.
+                override fun onBitmapFailed(errorDrawable: Drawable?) {
+                    renderHtmlPage(title, html, false)
+                }
+                override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
             })
     }
 
@@ -447,9 +453,13 @@ class RightResultFragment : BindingFragment<FragmentRightResultBinding>() {
         }
     }
 
-    override fun createBinding(): (LayoutInflater) -> FragmentRightResultBinding {
-        return FragmentRightResultBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater) -> RightResultBinding = RightResultBinding::inflate
+
+    /**
+     * A colour Int as a CSS rgba() value (alpha 0 to 1), as the table style needs it.
+     */
+    private fun cssColor(color: Int): String =
+        "rgba(${Color.red(color)},${Color.green(color)},${Color.blue(color)},${Color.alpha(color) / 255f})"
 
     override fun onBindingReady() {
         super.onBindingReady()

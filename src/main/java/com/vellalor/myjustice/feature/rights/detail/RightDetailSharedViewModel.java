@@ -3,16 +3,16 @@ package com.vellalor.myjustice.feature.rights.detail;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import kotlin.w;
+import kotlin.Unit;
 
 /**
  * getSignal hands out the mutable holder itself, so any caller can post values.
  */
-public final class RightsDetailViewModel extends ViewModel {
+public final class RightDetailSharedViewModel extends ViewModel {
 
-    private final MutableLiveData<w> signal = new MutableLiveData<>();
+    private final MutableLiveData<Unit> signal = new MutableLiveData<>();
 
-    public final MutableLiveData<w> getSignal() {
+    public final MutableLiveData<Unit> getSignal() {
         return signal;
     }
 }
