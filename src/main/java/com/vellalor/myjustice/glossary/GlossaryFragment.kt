@@ -173,6 +173,9 @@ class GlossaryFragment : BindingFragment<GlossaryBinding>() {
                     glossaryAdapter.addAll(glossaryModelList)
                     //Check more data
                     noMoreData = glossaryModelList.isNullOrEmpty()
+                    // The scroll listener waits for the list to grow before it calls onLoadMore
+                    // again, so after an empty page the end is told here.
+                    if (noMoreData) requireContext().showToast(getString(R.string.string_no_more_data))
                 }
                 else -> {
                     isLoaded = false

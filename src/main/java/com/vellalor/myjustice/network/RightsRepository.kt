@@ -15,5 +15,5 @@ class RightsRepository(application: Application) {
      */
     fun getRights(): MutableLiveData<Resource<ArrayList<RightNewRetroModel>>> =
         ApiCallLiveData<ArrayList<RightNewRetroModel>>()
-            .toLiveData(apiCall.getRights())
+            .toLiveData(apiCall.allRights)
 }
