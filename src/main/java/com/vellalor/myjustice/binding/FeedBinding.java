@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.vellalor.myjustice.R;
@@ -15,7 +16,7 @@ import com.vellalor.myjustice.R;
 /**
  * Holder for fragment_feed. rootView and swipeRefresh reference the same SwipeRefreshLayout.
  */
-public final class FeedBinding implements c.w.a {
+public final class FeedBinding implements ViewBinding {
   private final SwipeRefreshLayout rootView;
 
   public final Barrier barrier;
@@ -48,7 +49,7 @@ public final class FeedBinding implements c.w.a {
   }
 
   @Override
-  public SwipeRefreshLayout a() {
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -22,7 +23,7 @@ import com.vellalor.myjustice.custom_control.MyanTextView;
  * Binds activity_feed_detail. All nineteen child fields are required, and none can be null once
  * bind() returns.
  */
-public final class FeedDetailBinding implements c.w.a {
+public final class FeedDetailBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final AppBarLayout appBarLayout;
@@ -101,7 +102,7 @@ public final class FeedDetailBinding implements c.w.a {
     }
 
     @Override
-    public CoordinatorLayout a() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 

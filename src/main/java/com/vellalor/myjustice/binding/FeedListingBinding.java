@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.vellalor.myjustice.R;
@@ -14,7 +15,7 @@ import com.vellalor.myjustice.R;
  * Holder for fragment_feed_listing. The root must be a ConstraintLayout, or bind throws
  * ClassCastException.
  */
-public final class FeedListingBinding implements c.w.a {
+public final class FeedListingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ShimmerRecyclerView rvNewsFeed;
@@ -29,7 +30,7 @@ public final class FeedListingBinding implements c.w.a {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

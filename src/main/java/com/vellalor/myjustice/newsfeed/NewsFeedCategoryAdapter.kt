@@ -7,9 +7,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.vellalor.myjustice.R
 import com.vellalor.myjustice.binding.FeedCategoryItemBinding
-import lib.android.common.ktx.extensions.context
-import lib.android.common.ktx.extensions.layoutInflater
-import lib.android.common.ktx.extensions.withAdapterPosition
+import dev.android.common.ui.ext.context
+import dev.android.common.ui.ext.layoutInflater
+import dev.android.common.ui.ext.withAdapterPosition
+import timber.log.Timber
 
 class NewsFeedCategoryAdapter(
     private val onItemClick: (Int, NewsFeedCategoryViewItem) -> Unit
@@ -48,7 +49,7 @@ class NewsFeedCategoryAdapter(
         getItem(position)?.let { item ->
             holder.binding.apply {
                 tvNewsFeedCategory.setMyanmarText(item.categoryName)
-                l.a.a.c("cat name ${item.categoryName}")
+                Timber.d("cat name ${item.categoryName}")
                 relativeLayout.isSelected = item.isSelect
                 // Both branches set a color because a recycled view keeps the color of the row it
                 // showed before.

@@ -8,13 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.analytics.e_2
-import com.google.android.gms.analytics.h_2
-import com.google.android.gms.analytics.k_2
+import com.google.android.gms.analytics.HitBuilders
+import com.google.android.gms.analytics.Tracker
 import com.vellalor.myjustice.R
 import com.vellalor.myjustice.application.MyJusticeApp
 import com.vellalor.myjustice.common.base.BindingFragment
-import com.vellalor.myjustice.databinding.FragmentFeedBinding
+import com.vellalor.myjustice.binding.FeedBinding
 import com.vellalor.myjustice.feature.bookmark.BookmarkActivity
 import com.vellalor.myjustice.feature.main.EventsSharedViewModel
 import com.vellalor.myjustice.newsfeed.listing.NewsFeedListingFragment
@@ -23,25 +22,26 @@ import com.vellalor.myjustice.feature.subLayout.LannPyaHeaderLayout
 import com.vellalor.myjustice.util.AppPreferences
 import com.vellalor.myjustice.base.state.UiState
 import kotlinx.coroutines.launch
-import lib.android.common.ktx.extensions.setVisible
-import lib.android.common.ktx.extensions.showToast
+import dev.android.common.ui.ext.setVisible
+import dev.android.common.ui.ext.showToast
+import timber.log.Timber
 
-class NewsFeedFragment : BindingFragment<FragmentFeedBinding>() {
-    override val bindingInflater: (LayoutInflater) -> FragmentFeedBinding = FragmentFeedBinding::inflate
+class NewsFeedFragment : BindingFragment<FeedBinding>() {
+    override val bindingInflater: (LayoutInflater) -> FeedBinding = FeedBinding::inflate
     private val viewModel: NewsFeedViewModel by viewModels()
     /**
      * -1 means no category filter and is passed as-is to the listing fragment.
      */
     private var selectedCategoryId = -1
     private lateinit var lannPyaHeaderLayout: LannPyaHeaderLayout
-    private val analyticsTracker: k_2 by lazy {
+    private val analyticsTracker: Tracker by lazy {
         (requireActivity().application as MyJusticeApp).getTracker()
     }
 
     private val categoryAdapter by lazy {
         NewsFeedCategoryAdapter { position, item ->
-            analyticsTracker.N0(
-                e_2().d("NewsFeedScreen").c("NewsFeedScreen.CategoryItem.Click").e(item.categoryName).a()
+            analyticsTracker.send(
+                HitBuilders.EventBuilder().setCategory("NewsFeedScreen").setAction("NewsFeedScreen.CategoryItem.Click").setLabel(item.categoryName).build()
             )
             // Clicking the already-selected category clears the filter, and any other click
             // selects that category.
@@ -85,8 +85,8 @@ class NewsFeedFragment : BindingFragment<FragmentFeedBinding>() {
                 val headerLayoutText = getString(R.string.tips_body_feed)
                 lannPyaHeaderLayout.setText(headerLayoutText)
                 lannPyaHeaderLayout.setAction {
-                    analyticsTracker.N0(
-                        e_2().d("NewsFeedScreen").c("NewsFeedScreen.TopTipBannerClose.Click").a()
+                    analyticsTracker.send(
+                        HitBuilders.EventBuilder().setCategory("NewsFeedScreen").setAction("NewsFeedScreen.TopTipBannerClose.Click").build()
                     )
                     repository.setNewsFeedTipShown(false)
                     lannPyaHeaderLayout.animateOutAndHide()
@@ -107,8 +107,8 @@ class NewsFeedFragment : BindingFragment<FragmentFeedBinding>() {
 
     private fun showNewsFeedListing() {
         childFragmentManager.beginTransaction()
-            .r(R.id.containerNewsFeedListing, NewsFeedListingFragment.newInstance(selectedCategoryId))
-            .i()
+            .replace(R.id.containerNewsFeedListing, NewsFeedListingFragment.newInstance(selectedCategoryId))
+            .commit()
     }
 
     /**
@@ -118,19 +118,19 @@ class NewsFeedFragment : BindingFragment<FragmentFeedBinding>() {
     private fun renderCategoryState(viewState: UiState<List<NewsFeedCategoryViewItem>>) {
         when (viewState) {
             is UiState.Success -> {
-                l.a.a.c("category success")
+                Timber.d("category success")
                 binding.swipeRefresh.isRefreshing = false
-                binding.rvNewsFeedCategories.A1()
+                binding.rvNewsFeedCategories.hideShimmerAdapter()
                 categoryAdapter.submitList(viewState.value)
             }
 
             is UiState.Loading -> {
-                l.a.a.c("category loading")
-                binding.rvNewsFeedCategories.D1()
+                Timber.d("category loading")
+                binding.rvNewsFeedCategories.showShimmerAdapter()
             }
 
             is UiState.Error -> {
-                l.a.a.c("category error")
+                Timber.d("category error")
                 requireContext().showToast(getString(R.string.txt_check_connection))
             }
         }
@@ -139,8 +139,8 @@ class NewsFeedFragment : BindingFragment<FragmentFeedBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindingReady() {
         super.onBindingReady()
-        analyticsTracker.Q0("NewsFeedScreen")
-        analyticsTracker.N0(h_2().a())
+        analyticsTracker.setScreenName("NewsFeedScreen")
+        analyticsTracker.send(HitBuilders.ScreenViewBuilder().build())
         setUpHeader()
         setUpRecyclerView()
         viewModel.loadNewsFeedCategories()
@@ -172,8 +172,8 @@ class NewsFeedFragment : BindingFragment<FragmentFeedBinding>() {
             showNewsFeedListing()
         }
         binding.btnBookmark.setOnClickListener {
-            analyticsTracker.N0(
-                e_2().d("NewsFeedScreen").c("NewsFeedScreen.ShowBookmarks.Click").a()
+            analyticsTracker.send(
+                HitBuilders.EventBuilder().setCategory("NewsFeedScreen").setAction("NewsFeedScreen.ShowBookmarks.Click").build()
             )
             startActivity(BookmarkActivity.createIntent(requireContext()))
         }

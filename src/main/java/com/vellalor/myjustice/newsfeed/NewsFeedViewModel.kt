@@ -33,7 +33,7 @@ class NewsFeedViewModel(application: Application) : AndroidViewModel(application
 
     fun loadNewsFeedCategories() {
         viewModelScope.launch {
-            categoriesState.j(UiState.Loading())
+            categoriesState.value = UiState.Loading()
             // Bridges the Retrofit callback into this coroutine. Every branch below resumes
             // exactly once, because a second resume would throw IllegalStateException.
             val result = suspendCoroutine<Result<List<NewsFeedCategoryViewItem>>> { continuation ->
@@ -62,16 +62,14 @@ class NewsFeedViewModel(application: Application) : AndroidViewModel(application
                     }
                 }
                 apiService.getNewsFeedCategories(
-                    FontHelper.getApiLanguage(sharePreferenceHelper.language), 5
+                    FontHelper.getLanguageName(sharePreferenceHelper.languageName), 5
                 ).enqueue(callback)
             }
             when (result) {
                 is Result.Failure -> {
                     ErrorReporter.report(result.exception)
-                    categoriesState.j(
-                        UiState.Error(
-                            result.exception, result.exception.localizedMessage
-                        )
+                    categoriesState.value = UiState.Error(
+                        result.exception, result.exception.localizedMessage
                     )
                 }
                 is Result.Success -> {
@@ -96,7 +94,7 @@ class NewsFeedViewModel(application: Application) : AndroidViewModel(application
                     // The list is refilled in place, so the same instance stays held in the field.
                     categories.clear()
                     categories.addAll(updatedCategories)
-                    categoriesState.j(UiState.Success(categories))
+                    categoriesState.value = UiState.Success(categories)
                 }
             }
         }
@@ -107,7 +105,7 @@ class NewsFeedViewModel(application: Application) : AndroidViewModel(application
             categories.forEachIndexed { index, item ->
                 if (item.isSelect) {
                     item.isSelect = false
-                    selectedCategoryPosition.j(index)
+                    selectedCategoryPosition.value = index
                     // Ends the coroutine at the first selected item, so only that one is cleared
                     // and its index emitted. If nothing is selected, nothing is emitted.
                     return@launch
@@ -126,7 +124,7 @@ class NewsFeedViewModel(application: Application) : AndroidViewModel(application
                     category.isSelect = false
                 }
             }
-            selectedCategoryPosition.j(position)
+            selectedCategoryPosition.value = position
         }
     }
 }

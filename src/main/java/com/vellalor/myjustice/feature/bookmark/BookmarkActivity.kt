@@ -3,8 +3,8 @@ package com.vellalor.myjustice.feature.bookmark
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
-import com.google.android.gms.analytics.h_2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.vellalor.myjustice.R
 import com.vellalor.myjustice.application.MyJusticeApp
@@ -13,7 +13,7 @@ import com.vellalor.myjustice.common.base.BaseActivity2
 import com.vellalor.myjustice.feature.bookmark.adapter.BookmarkPagerAdapter
 import com.vellalor.myjustice.util.AppPreferences
 import dev.android.common.ui.ext.layoutInflater
-import dev.android.common.ui.ext.makeVisible
+import dev.android.common.ui.ext.setVisible
 
 /**
  * Bookmark screen. Non-lawyers get a two-tab pager of saved articles and rights. Lawyers get a
@@ -27,9 +27,11 @@ class BookmarkActivity : BaseActivity2<ActivityBookmarkBinding>() {
         }
     }
 
-    override val binding: ActivityBookmarkBinding by lazy {
+    private val binding: ActivityBookmarkBinding by lazy {
         ActivityBookmarkBinding.inflate(layoutInflater())
     }
+
+    override fun getViewBinding(): ActivityBookmarkBinding = binding
 
     private lateinit var viewPagerAdapter: BookmarkPagerAdapter
 
@@ -44,8 +46,8 @@ class BookmarkActivity : BaseActivity2<ActivityBookmarkBinding>() {
     private fun setupViews() {
         // The adapter and tab mediator are attached only on this branch.
         if (!sharePreferenceHelper.isLawyer()) {
-            binding.layoutNotLawyer.makeVisible(true)
-            binding.layoutLawyer.makeVisible(false)
+            binding.layoutNotLawyer.setVisible(true)
+            binding.layoutLawyer.setVisible(false)
 
             binding.viewPager.adapter = viewPagerAdapter
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
@@ -57,8 +59,8 @@ class BookmarkActivity : BaseActivity2<ActivityBookmarkBinding>() {
                 }
             }.attach()
         } else {
-            binding.layoutNotLawyer.makeVisible(false)
-            binding.layoutLawyer.makeVisible(true)
+            binding.layoutNotLawyer.setVisible(false)
+            binding.layoutLawyer.setVisible(true)
         }
 
         binding.backButton.setOnClickListener {
@@ -85,8 +87,8 @@ class BookmarkActivity : BaseActivity2<ActivityBookmarkBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mTracker.Q0("BookmarkedDataListingScreen")
-        mTracker.N0(h_2().a())
+        mTracker.setScreenName("BookmarkedDataListingScreen")
+        mTracker.send(HitBuilders.ScreenViewBuilder().build())
         // Both must be assigned before setupViews, which reads them. Reading a lateinit earlier
         // throws.
         viewPagerAdapter = BookmarkPagerAdapter(this)

@@ -7,41 +7,40 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.a0
-import com.google.android.exoplayer2.e1.a.d_2
-import com.google.android.exoplayer2.e1.c_2
-import com.google.android.exoplayer2.e1.h_2
-import com.google.android.exoplayer2.l0
-import com.google.android.exoplayer2.o0
-import com.google.android.exoplayer2.source.f0
-import com.google.android.exoplayer2.source.u
-import com.google.android.exoplayer2.source.y
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
-import com.google.android.exoplayer2.upstream.n
-import com.google.android.exoplayer2.upstream.r
-import com.google.android.exoplayer2.util.h0
-import com.google.android.exoplayer2.x
-import com.google.android.exoplayer2.x0
-import com.google.android.exoplayer2.z
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.util.Util
 import com.vellalor.myjustice.binding.ActivityNewPlayerBinding
 import com.vellalor.myjustice.common.base.BaseActivity2
 import com.vellalor.myjustice.errors.ErrorReporter
 import com.vellalor.myjustice.R
-import dev.android.ktx.ui.extensions.layoutInflater
-import dev.android.ktx.ui.extensions.showMessage
-import dev.android.ktx.ui.extensions.visible
+import dev.android.common.ui.ext.layoutInflater
+import dev.android.common.ui.ext.setVisible
+import dev.android.common.ui.ext.showToast
 
 /**
  * Plays the single URL passed under the "video_url" extra. Use createIntent so the key matches.
  */
-class NewPlayerActivity : BaseActivity2<ActivityNewPlayerBinding>(), o0.a {
+class NewPlayerActivity : BaseActivity2<ActivityNewPlayerBinding>(), Player.Listener {
 
     private val binding by lazy { ActivityNewPlayerBinding.inflate(layoutInflater()) }
     private val videoUrl: String by lazy { intent?.getStringExtra("video_url")!! }
-    private val bandwidthMeter: n by lazy { n() }
-    private val analyticsCollector: d_2 by lazy { d_2(bandwidthMeter) }
-    private var player: x0? = null
+    private val bandwidthMeter: DefaultBandwidthMeter by lazy { DefaultBandwidthMeter.Builder(this).build() }
+    private val analyticsCollector: AdaptiveTrackSelection.Factory by lazy { AdaptiveTrackSelection.Factory() }
+    private var player: ExoPlayer? = null
     /**
      * Kept only in memory. It carries the position from releasePlayer to the next
      * initializePlayer, so playback resumes after a pause. A new activity starts at 0.
@@ -63,29 +62,28 @@ class NewPlayerActivity : BaseActivity2<ActivityNewPlayerBinding>(), o0.a {
         getViewBinding().progressBar.bringToFront()
     }
 
-    private fun createMediaSource2(uri: Uri): u {
+    private fun createMediaSource2(uri: Uri): MediaSource {
         // Produces DataSource instances through which media data is loaded.
         val dataSourceFactory =
-            r(h0.O(this, getString(R.string.app_name)))
+            DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(this, getString(R.string.app_name)))
 
         // This is the MediaSource representing the media to be played.
-        return y.Factory(dataSourceFactory).createMediaSource(uri)
+        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initializePlayer() {
-        player = a0.a(
-            this,
-            z(this),
-            c_2(analyticsCollector),
-            x()
-        )
+        player = ExoPlayer.Builder(this, DefaultRenderersFactory(this))
+            .setTrackSelector(DefaultTrackSelector(this, analyticsCollector))
+            .setLoadControl(DefaultLoadControl())
+            .setBandwidthMeter(bandwidthMeter)
+            .build()
         prepareMediaSource()
-        player?.Y(playbackPosition)
-        player?.c(true)
-        player?.y(this)
+        player?.seekTo(playbackPosition)
+        player?.playWhenReady = true
+        player?.addListener(this)
         // 1: repeat the current item
-        player?.H0(1)
+        player?.repeatMode = Player.REPEAT_MODE_ONE
 
         getViewBinding().playerView.apply {
             // The qualifier is needed because inside apply a bare `player` resolves to the view's
@@ -102,12 +100,13 @@ class NewPlayerActivity : BaseActivity2<ActivityNewPlayerBinding>(), o0.a {
     private fun prepareMediaSource() {
         val uri = Uri.parse(videoUrl)
         val mediaSource = createMediaSource2(uri)
-        player?.B0(mediaSource)
+        player?.setMediaSource(mediaSource)
+        player?.prepare()
     }
 
     private fun releasePlayer() {
-        playbackPosition = player!!.T()
-        player?.D0()
+        playbackPosition = player!!.currentPosition
+        player?.release()
         player = null
     }
 
@@ -125,34 +124,34 @@ class NewPlayerActivity : BaseActivity2<ActivityNewPlayerBinding>(), o0.a {
         initializePlayer()
     }
 
-    override fun o(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         ErrorReporter.report(error)
         // An error leaves the progress bar showing until a later state 3 hides it.
-        getViewBinding().progressBar.visible(true)
-        showMessage(error.localizedMessage)
-        super.o(error)
+        getViewBinding().progressBar.setVisible(true)
+        showToast(error.localizedMessage)
+        super.onPlayerError(error)
     }
 
-    override fun e(playWhenReady: Boolean, playbackState: Int) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // 2: buffering, 3: ready
         when (playbackState) {
-            2 -> getViewBinding().progressBar.visible(true)
+            2 -> getViewBinding().progressBar.setVisible(true)
             3 ->
-                getViewBinding().progressBar.visible(false)
+                getViewBinding().progressBar.setVisible(false)
         }
 
         // 1: idle, 4: ended
         getViewBinding().playerView.keepScreenOn =
             !(playbackState == 1 || playbackState == 4) && playWhenReady
 
-        super.e(playWhenReady, playbackState)
+        super.onPlayerStateChanged(playWhenReady, playbackState)
     }
 
-    override fun F(trackGroups: f0, trackSelections: h_2) {
-        super.F(trackGroups, trackSelections)
+    override fun onTracksChanged(tracks: Tracks) {
+        super.onTracksChanged(tracks)
     }
 
-    override fun c(playbackParameters: l0) {
-        super.c(playbackParameters)
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
+        super.onPlaybackParametersChanged(playbackParameters)
     }
 }

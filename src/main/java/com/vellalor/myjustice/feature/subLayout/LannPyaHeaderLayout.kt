@@ -68,7 +68,7 @@ class LannPyaHeaderLayout(context: Context, attrs: AttributeSet?) : ConstraintLa
     fun setText(htmlString: String) {
         // Shan ("shn") text is rendered with the app's own typeface
         if(AppPreferences(context).languageName == "shn") {
-            binding.headerText.setHtmlTextWithTypeface(htmlString,true,FontManager.getInstance(context).typeface)
+            binding.headerText.setMyanmarHtmlTextWithFont(htmlString,true,FontManager.getInstance(context).typeface)
         } else {
             binding.headerText.setMyanmarHtmlText(htmlString)
         }

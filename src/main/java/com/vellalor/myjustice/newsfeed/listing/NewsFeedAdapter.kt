@@ -9,11 +9,11 @@ import com.vellalor.myjustice.R
 import com.vellalor.myjustice.binding.FeedItemBinding
 import com.vellalor.myjustice.model.retrofitModel.newsfeed.NewsFeedModel
 import com.squareup.picasso.Picasso
-import dev.android.common.ui.extensions.changeVisibility
-import dev.android.common.ui.extensions.context
-import dev.android.common.ui.extensions.doOnSnapshotPosition
-import dev.android.common.ui.extensions.layoutInflater
-import dev.android.common.ui.extensions.setColorFromResId
+import dev.android.common.ui.ext.context
+import dev.android.common.ui.ext.layoutInflater
+import dev.android.common.ui.ext.setBackgroundResourceWithTint
+import dev.android.common.ui.ext.setVisible
+import dev.android.common.ui.ext.withAdapterPosition
 import jp.wasabeef.picasso.transformations.BlurTransformation
 
 /**
@@ -27,14 +27,14 @@ open class NewsFeedAdapter(
     PagingDataAdapter<NewsFeedViewItem, NewsFeedAdapter.NewsFeedViewHolder>(
         object : DiffUtil.ItemCallback<NewsFeedViewItem>() {
             // compares whole items
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: NewsFeedViewItem,
                 newItem: NewsFeedViewItem
             ): Boolean =
                 oldItem == newItem
 
             // compares feed ids only
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: NewsFeedViewItem,
                 newItem: NewsFeedViewItem
             ): Boolean {
@@ -55,52 +55,52 @@ open class NewsFeedAdapter(
             // Both colours are set explicitly because a recycled holder keeps the previous row's
             // colour.
             if (it.isBookmark) {
-                holder.binding.btnBookmarkFeed.setColorFromResId(R.color.buttonColor)
+                holder.binding.btnBookmarkFeed.setBackgroundResourceWithTint(R.color.buttonColor)
             } else {
-                holder.binding.btnBookmarkFeed.setColorFromResId(R.color.colorWhite)
+                holder.binding.btnBookmarkFeed.setBackgroundResourceWithTint(R.color.colorWhite)
             }
 
             when (it.newsFeedType) {
                 UploadType.VIDEO -> {
-                    holder.binding.btnPlayVideo.changeVisibility(true)
+                    holder.binding.btnPlayVideo.setVisible(true)
                     // Keeps the play button drawn above the background image.
                     holder.binding.btnPlayVideo.bringToFront()
                     // A missing thumbnail still goes through the same blur, so the placeholder
                     // looks like other rows.
                     if (it.thumbnailUrl != null) {
-                        Picasso.with(holder.context).load(it.thumbnailUrl).e().a()
+                        Picasso.with(holder.context).load(it.thumbnailUrl).fit().centerCrop()
                             .transform(BlurTransformation(holder.context, 25, 1))
-                            .j(R.mipmap.placeholder)
-                            .d(R.mipmap.placeholder)
+                            .placeholder(R.mipmap.placeholder)
+                            .error(R.mipmap.placeholder)
                             .into(holder.binding.ivFeedBackground)
                     } else {
-                        Picasso.with(holder.context).load(R.mipmap.placeholder).e().a()
+                        Picasso.with(holder.context).load(R.mipmap.placeholder).fit().centerCrop()
                             .transform(BlurTransformation(holder.context, 25, 1))
-                            .j(R.mipmap.placeholder)
-                            .d(R.mipmap.placeholder)
+                            .placeholder(R.mipmap.placeholder)
+                            .error(R.mipmap.placeholder)
                             .into(holder.binding.ivFeedBackground)
                     }
                 }
                 UploadType.PHOTO -> {
-                    holder.binding.btnPlayVideo.changeVisibility(false)
+                    holder.binding.btnPlayVideo.setVisible(false)
                     if (it.photoUrl != null) {
-                        Picasso.with(holder.context).load(it.photoUrl).e().a()
+                        Picasso.with(holder.context).load(it.photoUrl).fit().centerCrop()
                             .transform(BlurTransformation(holder.context, 25, 1))
-                            .j(R.mipmap.placeholder)
-                            .d(R.mipmap.placeholder)
+                            .placeholder(R.mipmap.placeholder)
+                            .error(R.mipmap.placeholder)
                             .into(holder.binding.ivFeedBackground)
                     } else {
-                        Picasso.with(holder.context).load(R.mipmap.placeholder).e().a()
+                        Picasso.with(holder.context).load(R.mipmap.placeholder).fit().centerCrop()
                             .transform(BlurTransformation(holder.context, 25, 1))
-                            .j(R.mipmap.placeholder)
-                            .d(R.mipmap.placeholder)
+                            .placeholder(R.mipmap.placeholder)
+                            .error(R.mipmap.placeholder)
                             .into(holder.binding.ivFeedBackground)
                     }
                 }
                 else -> {
                     // Only the play button is changed here; the background image is not reloaded
                     // for other types.
-                    holder.binding.btnPlayVideo.changeVisibility(false)
+                    holder.binding.btnPlayVideo.setVisible(false)
                 }
             }
         }
@@ -112,19 +112,19 @@ open class NewsFeedAdapter(
         viewHolder.itemView.setOnClickListener {
             // The position is resolved at click time rather than captured at bind time, so it
             // stays right after items move.
-            viewHolder.doOnSnapshotPosition { position ->
+            viewHolder.withAdapterPosition { position ->
                 getItem(position)?.let { item -> onItemClick(item) }
             }
         }
         viewHolder.binding.btnBookmarkFeed.setOnClickListener {
-            viewHolder.doOnSnapshotPosition { position ->
+            viewHolder.withAdapterPosition { position ->
                 getItem(position)?.let { item ->
                     onBookmarkClick(position, item.data, item.isBookmark)
                 }
             }
         }
         viewHolder.binding.btnShareFeed.setOnClickListener {
-            viewHolder.doOnSnapshotPosition { position ->
+            viewHolder.withAdapterPosition { position ->
                 onShareClick(position, getItem(position)!!.data, viewHolder.binding.root)
             }
         }
@@ -135,7 +135,7 @@ open class NewsFeedAdapter(
         // Mutates the item held in the current snapshot; a null placeholder is skipped, and a
         // position outside the snapshot throws.
         snapshot()[position]?.isBookmark = isBookmark
-        n(position)
+        notifyItemChanged(position)
     }
 
     inner class NewsFeedViewHolder(val binding: FeedItemBinding) :

@@ -13,29 +13,31 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.viewbinding.ViewBinding
+import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
-import com.google.android.gms.analytics.e_2
 import com.vellalor.myjustice.R
 import com.vellalor.myjustice.application.MyJusticeApp
 import com.vellalor.myjustice.binding.FeedListingBinding
 import com.vellalor.myjustice.common.adapter.NewsFeedLoadStateAdapter
 import com.vellalor.myjustice.common.base.BindingFragment
-import com.vellalor.myjustice.feature.main.MainViewModel
+import com.vellalor.myjustice.feature.main.EventsSharedViewModel
 import com.vellalor.myjustice.feature.newsfeed.detail.NewsFeedDetailActivity
 import com.vellalor.myjustice.feature.player.NewPlayerActivity
 import com.vellalor.myjustice.newsfeed.BookmarkState
 import com.vellalor.myjustice.newsfeed.NewsFeedBookmarkWrapper
 import com.vellalor.myjustice.helper.ShareImageHelper
+import dev.android.common.ui.ext.setVisible
+import dev.android.common.ui.ext.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class NewsFeedListingFragment :
     BindingFragment<FeedListingBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ViewBinding =
+    override val bindingInflater: (LayoutInflater) -> FeedListingBinding =
         FeedListingBinding::inflate
 
     override fun onBindingReady() {
@@ -46,7 +48,7 @@ class NewsFeedListingFragment :
             // one, so only the newest page stream is submitted.
             viewModel.loadNewsFeedPage(categoryId).collectLatest {
                 adapter.submitData(lifecycle, it)
-                l.a.a.c("paging collect latest")
+                Timber.d("paging collect latest")
             }
         }
 
@@ -63,18 +65,18 @@ class NewsFeedListingFragment :
     }
 
     private fun onBookmarkChanged(bookmarkWrapper: NewsFeedBookmarkWrapper) {
-        adapter.updateBookmarkState(bookmarkWrapper.position, bookmarkWrapper.isBookmark())
+        adapter.updateBookmarkState(bookmarkWrapper.position, bookmarkWrapper.isBookmark)
         when (bookmarkWrapper.state) {
             is BookmarkState.InactiveState -> {
-                d.a.a.a.a.a.b(requireContext(), "Added to Bookmark Successfully")
+                requireContext().showToast("Added to Bookmark Successfully")
             }
             is BookmarkState.ActiveState -> {
-                d.a.a.a.a.a.b(requireContext(), "Removed from Bookmark Successfully")
+                requireContext().showToast("Removed from Bookmark Successfully")
             }
         }
     }
 
-    private fun onBookmarkStates(list: MutableList<Boolean>) {
+    private fun onBookmarkStates(list: List<Boolean>) {
         // Each index is treated as an adapter position, so the list must be in the same order as
         // the adapter's items.
         for (data in list.indices) {
@@ -86,7 +88,7 @@ class NewsFeedListingFragment :
         super.onResume()
         // This runs every time the fragment resumes, so bookmark states are read again after
         // another activity started from this list closes.
-        viewModel.recheckBookmarks(adapter.N().b())
+        viewModel.recheckForBookmarkedData(adapter.snapshot().items)
     }
 
     // Reloads when the list is empty or already at the top, otherwise scrolls back to the top
@@ -99,14 +101,14 @@ class NewsFeedListingFragment :
             }
         } else {
             (binding.rvNewsFeed.layoutManager as LinearLayoutManager).apply {
-                if (V1() == 0) {
+                if (findFirstCompletelyVisibleItemPosition() == 0) {
                     if (categoryId == -1) {
                         eventsViewModel.loadEvent.value = Unit
                     } else {
                         eventsViewModel.errorEvent.value = Unit
                     }
                 } else {
-                    binding.rvNewsFeed.q1(0)
+                    binding.rvNewsFeed.smoothScrollToPosition(0)
                 }
             }
         }
@@ -114,51 +116,51 @@ class NewsFeedListingFragment :
 
     private val viewModel: NewsFeedListingViewModel by viewModels()
 
-    private val eventsViewModel: MainViewModel by lazy {
+    private val eventsViewModel: EventsSharedViewModel by lazy {
         // The ViewModel is scoped to the activity, so every fragment in that activity shares the
         // same termsEvent, loadEvent and errorEvent.
-        ViewModelProvider(requireActivity())[MainViewModel::class.java]
+        ViewModelProvider(requireActivity())[EventsSharedViewModel::class.java]
     }
 
     private val adapter: NewsFeedAdapter by lazy {
         NewsFeedAdapter(
-            onClickListener = { result ->
-                tracker.N0(
-                    e_2()
-                        .d("NewsFeedScreen")
-                        .c("NewsFeedScreen.NewsFeedItem.Click")
-                        .e(result.feedId)
-                        .a()
+            onItemClick = { result ->
+                tracker.send(
+                    HitBuilders.EventBuilder()
+                        .setCategory("NewsFeedScreen")
+                        .setAction("NewsFeedScreen.NewsFeedItem.Click")
+                        .setLabel(result.feedId)
+                        .build()
                 )
 
                 if (result.newsFeedType == UploadType.VIDEO) {
-                    l.a.a.c("video url ${result.videoUrl}")
+                    Timber.d("video url ${result.videoUrl}")
                     // A null videoUrl is passed on as an empty string.
                     startActivity(NewPlayerActivity.createIntent(requireContext(), result.videoUrl?:""))
                 } else {
                     startActivity(NewsFeedDetailActivity.createIntent(requireContext(), result.feedId))
                 }
-            }, bookmarkClickListener = { pos, data, isBookmark ->
-                tracker.N0(
-                    e_2()
-                        .d("NewsFeedScreen")
-                        .c("NewsFeedScreen.AddNewsFeedItemToBookmark.Click")
-                        .e(data.title)
-                        .a()
+            }, onBookmarkClick = { pos, data, isBookmark ->
+                tracker.send(
+                    HitBuilders.EventBuilder()
+                        .setCategory("NewsFeedScreen")
+                        .setAction("NewsFeedScreen.AddNewsFeedItemToBookmark.Click")
+                        .setLabel(data.title)
+                        .build()
                 )
                 if (isBookmark) {
-                    viewModel.removeBookmark(pos, data)
+                    viewModel.removeFromNewsFeedBookmark(pos, data)
                 } else {
-                    viewModel.insertBookmark(pos, data)
+                    viewModel.insertToNewsFeedBookmark(pos, data)
                 }
             },
-            shareClickListener = { _, data, view ->
-                tracker.N0(
-                    e_2()
-                        .d("NewsFeedScreen")
-                        .c("NewsFeedScreen.ShareNewsFeedItem.Click")
-                        .e(data.title)
-                        .a()
+            onShareClick = { _, data, view ->
+                tracker.send(
+                    HitBuilders.EventBuilder()
+                        .setCategory("NewsFeedScreen")
+                        .setAction("NewsFeedScreen.ShareNewsFeedItem.Click")
+                        .setLabel(data.title)
+                        .build()
                 )
                 shareImage(view)
             }
@@ -173,8 +175,8 @@ class NewsFeedListingFragment :
     private var isLoading: Boolean = true
     private fun setUpRecyclerView() {
         binding.rvNewsFeed.apply {
-            adapter = this@NewsFeedListingFragment.adapter.P(
-                NewsFeedLoadStateAdapter { this@NewsFeedListingFragment.adapter.M() }
+            adapter = this@NewsFeedListingFragment.adapter.withLoadStateFooter(
+                NewsFeedLoadStateAdapter { this@NewsFeedListingFragment.adapter.retry() }
             )
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             isNestedScrollingEnabled = true
@@ -186,24 +188,24 @@ class NewsFeedListingFragment :
         }
 
         adapter.addLoadStateListener { loadState ->
-            if (loadState.e() is LoadState.NotLoading) {
+            if (loadState.refresh is LoadState.NotLoading) {
                 if (isLoading) {
                     binding.rvNewsFeed.hideShimmerAdapter()
                     isLoading = false
                 }
-                l.a.a.c("paging not loading " + adapter.itemCount)
+                Timber.d("paging not loading " + adapter.itemCount)
             }
 
-            if (loadState.e() is LoadState.Loading) {
+            if (loadState.refresh is LoadState.Loading) {
                 isLoading = true
                 binding.rvNewsFeed.showShimmerAdapter()
-                l.a.a.c("paging loading")
+                Timber.d("paging loading")
 
             }
 
-            if (loadState.e() is LoadState.Error) {
-                l.a.a.c("paging error ")
-                d.a.a.a.a.a.b(requireContext(), getString(R.string.txt_check_connection))
+            if (loadState.refresh is LoadState.Error) {
+                Timber.d("paging error ")
+                requireContext().showToast(getString(R.string.txt_check_connection))
             }
         }
 
@@ -211,13 +213,13 @@ class NewsFeedListingFragment :
             adapter.loadStateFlow.collect {
                 // The empty text and the list swap visibility only in this state. An item count
                 // below 1 shows the empty text instead of the list.
-                if ((it.e() is LoadState.NotLoading) && it.b().a()) {
+                if ((it.refresh is LoadState.NotLoading) && it.append.endOfPaginationReached) {
                     if (adapter.itemCount < 1) {
-                        d.a.a.a.a.d_2.b(binding.tvEmpty, true)
-                        d.a.a.a.a.d_2.b(binding.rvNewsFeed, false)
+                        binding.tvEmpty.setVisible(true)
+                        binding.rvNewsFeed.setVisible(false)
                     } else {
-                        d.a.a.a.a.d_2.b(binding.tvEmpty, false)
-                        d.a.a.a.a.d_2.b(binding.rvNewsFeed, true)
+                        binding.tvEmpty.setVisible(false)
+                        binding.rvNewsFeed.setVisible(true)
                     }
 
                 }
@@ -246,16 +248,16 @@ class NewsFeedListingFragment :
         // after the capture, whether or not a bitmap was produced.
         contentShareArea.visibility = View.INVISIBLE
         lifecycleScope.launch(Dispatchers.IO) {
-            l.a.a.c("here start to generate bitmap")
-            val bitmap = ShareImageHelper.instance.captureView(view)
+            Timber.d("here start to generate bitmap")
+            val bitmap = ShareImageHelper.captureView(view)
             // View visibility is changed back on Main because this coroutine runs on IO.
             withContext(Dispatchers.Main) {
-                d.a.a.a.a.d_2.b(contentShareArea, true)
+                contentShareArea.setVisible(true)
             }
 
 
             if (bitmap != null) {
-                val uri: Uri? = ShareImageHelper.instance.saveBitmapToCache(requireContext(),bitmap)
+                val uri: Uri? = ShareImageHelper.saveBitmapToCache(requireContext(),bitmap)
                 uri.let {
                     if (it != null) {
                         withContext(Dispatchers.Main) {
@@ -263,13 +265,13 @@ class NewsFeedListingFragment :
                         }
                     } else {
                         withContext(Dispatchers.Main) {
-                            d.a.a.a.a.a.b(requireContext(), "Failed to share!")
+                            requireContext().showToast("Failed to share!")
                         }
                     }
                 }
             }else{
                 withContext(Dispatchers.Main) {
-                    d.a.a.a.a.a.b(requireContext(), "Failed to share!")
+                    requireContext().showToast("Failed to share!")
                 }
             }
         }

@@ -36,7 +36,7 @@ class NewsFeedListingViewModel(application: Application) :
 
         // The language is read once per call, so a later language change only applies after
         // calling this again.
-        val languageName = FontHelper.instance.getLanguageName(sharePreferenceHelper.language)
+        val languageName = FontHelper.getLanguageName(sharePreferenceHelper.languageName)
         val pagingSourceFactory =
             NewsFeedPagingSource(apiService, 5, pageSize, "", 10, languageName)
 
@@ -52,9 +52,9 @@ class NewsFeedListingViewModel(application: Application) :
         viewModelScope.launch {
             try {
                 Realm.getDefaultInstance().run {
-                    a()
-                    p0(data)
-                    v()
+                    beginTransaction()
+                    copyToRealmOrUpdate(data)
+                    commitTransaction()
                     // Reached only when the Realm steps above did not throw; otherwise the error
                     // is reported and the row keeps its old state.
                     bookmarkUpdate.value =
@@ -65,7 +65,7 @@ class NewsFeedListingViewModel(application: Application) :
                         )
                 }
             } catch (e: Throwable) {
-                ErrorReporter.instance.report(e)
+                ErrorReporter.report(e)
             }
         }
     }
@@ -76,8 +76,8 @@ class NewsFeedListingViewModel(application: Application) :
                 val result = mutableListOf<Boolean>()
                 list.forEachIndexed { index, item ->
                     val isBookmark = Realm.getDefaultInstance().where(NewsFeedModel::class.java)
-                        .h("uniqueKey", item.data.uniqueKey)
-                        .n() != null
+                        .equalTo("uniqueKey", item.data.uniqueKey)
+                        .findFirst() != null
                     // index always equals the current size here, so this appends; result[i]
                     // matches list[i], and an empty list emits an empty list.
                     result.add(index, isBookmark)
@@ -85,7 +85,7 @@ class NewsFeedListingViewModel(application: Application) :
                 // viewModelScope runs on the main thread, so value can be set directly.
                 bookmarkStates.value = result
             } catch (e: Throwable) {
-                ErrorReporter.instance.report(e)
+                ErrorReporter.report(e)
             }
         }
     }
@@ -94,13 +94,13 @@ class NewsFeedListingViewModel(application: Application) :
         viewModelScope.launch {
             try {
                 Realm.getDefaultInstance().run {
-                    val savedFeed = where(NewsFeedModel::class.java).h("uniqueKey", data.uniqueKey)
-                        .n()
-                    a()
+                    val savedFeed = where(NewsFeedModel::class.java).equalTo("uniqueKey", data.uniqueKey)
+                        .findFirst()
+                    beginTransaction()
                     // When no saved feed matches, nothing is deleted, yet the row is still
                     // reported as not bookmarked below.
                     savedFeed?.deleteFromRealm()
-                    v()
+                    commitTransaction()
                     bookmarkUpdate.value =
                         NewsFeedBookmarkWrapper(
                             position,
@@ -109,7 +109,7 @@ class NewsFeedListingViewModel(application: Application) :
                         )
                 }
             } catch (e: Throwable) {
-                ErrorReporter.instance.report(e)
+                ErrorReporter.report(e)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.vellalor.myjustice.feature.bookmark.right.RightBookmarkFragment
-import com.vellalor.myjustice.feature.bookmark.viewmodel.NewsFeedBookmarkFragment
+import com.vellalor.myjustice.feature.bookmark.viewmodel.NewsfeedBookmarkFragment
 
 /**
  * Two fixed pages. Position 0 is news feed bookmarks and every other position is rights bookmarks.
@@ -15,7 +15,7 @@ class BookmarkPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
 
     override fun createFragment(position: Int): Fragment {
         return if (position == 0) {
-            NewsFeedBookmarkFragment()
+            NewsfeedBookmarkFragment()
         } else {
             RightBookmarkFragment()
         }

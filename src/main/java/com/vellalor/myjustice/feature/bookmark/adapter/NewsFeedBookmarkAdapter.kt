@@ -15,11 +15,11 @@ import com.vellalor.myjustice.util.AppPreferences
 import com.vellalor.myjustice.util.FontManager
 import com.squareup.picasso.Picasso
 import dev.android.common.ui.ext.layoutInflater
-import dev.android.common.ui.ext.makeVisible
+import dev.android.common.ui.ext.setVisible
 import dev.android.common.ui.ext.setBackgroundResourceWithTint
 import dev.android.common.ui.ext.withAdapterPosition
-import image.picasso.transform.effects.ImageTransformation
-import logging.android.Logger
+import jp.wasabeef.picasso.transformations.BlurTransformation
+import timber.log.Timber
 
 /**
  * Bookmarked news feed rows. setItems replaces the whole list, and removeItem drops one row at a
@@ -83,49 +83,49 @@ class NewsFeedBookmarkAdapter(
             // Video rows show the play button over the thumbnail. bringToFront keeps it above the
             // image view.
             if (data.videoUrl != null) {
-                binding.btnPlayVideo.makeVisible(true)
+                binding.btnPlayVideo.setVisible(true)
                 binding.btnPlayVideo.bringToFront()
 
                 // A null thumbnail starts the chain from R.mipmap.placeholder_newsfeed instead of
                 // a URL. The rest of the chain is identical.
                 data.thumbnail?.let {
-                    Picasso.q(context)
-                        .l(it)
-                        .e()
-                        .a()
-                        .l(ImageTransformation(context, 25, 1))
-                        .j(R.mipmap.placeholder_newsfeed)
-                        .d(R.mipmap.placeholder_newsfeed)
-                        .g(binding.ivFeedBackground)
-                } ?: Picasso.q(context)
-                    .j(R.mipmap.placeholder_newsfeed)
-                    .e()
-                    .a()
-                    .l(ImageTransformation(context, 25, 1))
-                    .j(R.mipmap.placeholder_newsfeed)
-                    .d(R.mipmap.placeholder_newsfeed)
-                    .g(binding.ivFeedBackground)
+                    Picasso.with(context)
+                        .load(it)
+                        .fit()
+                        .centerCrop()
+                        .transform(BlurTransformation(context, 25, 1))
+                        .placeholder(R.mipmap.placeholder_newsfeed)
+                        .error(R.mipmap.placeholder_newsfeed)
+                        .into(binding.ivFeedBackground)
+                } ?: Picasso.with(context)
+                    .load(R.mipmap.placeholder_newsfeed)
+                    .fit()
+                    .centerCrop()
+                    .transform(BlurTransformation(context, 25, 1))
+                    .placeholder(R.mipmap.placeholder_newsfeed)
+                    .error(R.mipmap.placeholder_newsfeed)
+                    .into(binding.ivFeedBackground)
             } else {
-                binding.btnPlayVideo.makeVisible(false)
+                binding.btnPlayVideo.setVisible(false)
                 // Non-video rows use photoUrl, and a null photoUrl falls back to the placeholder
                 // in the same way.
                 data.photoUrl?.let {
-                    Picasso.q(context)
-                        .l(it)
-                        .e()
-                        .a()
-                        .l(ImageTransformation(context, 25, 1))
-                        .j(R.mipmap.placeholder_newsfeed)
-                        .d(R.mipmap.placeholder_newsfeed)
-                        .g(binding.ivFeedBackground)
-                } ?: Picasso.q(context)
-                    .j(R.mipmap.placeholder_newsfeed)
-                    .e()
-                    .a()
-                    .l(ImageTransformation(context, 25, 1))
-                    .j(R.mipmap.placeholder_newsfeed)
-                    .d(R.mipmap.placeholder_newsfeed)
-                    .g(binding.ivFeedBackground)
+                    Picasso.with(context)
+                        .load(it)
+                        .fit()
+                        .centerCrop()
+                        .transform(BlurTransformation(context, 25, 1))
+                        .placeholder(R.mipmap.placeholder_newsfeed)
+                        .error(R.mipmap.placeholder_newsfeed)
+                        .into(binding.ivFeedBackground)
+                } ?: Picasso.with(context)
+                    .load(R.mipmap.placeholder_newsfeed)
+                    .fit()
+                    .centerCrop()
+                    .transform(BlurTransformation(context, 25, 1))
+                    .placeholder(R.mipmap.placeholder_newsfeed)
+                    .error(R.mipmap.placeholder_newsfeed)
+                    .into(binding.ivFeedBackground)
             }
             // The row stays in the list until the 300 ms slide-out finishes.
             binding.btnBookmarkFeed.setOnClickListener {
@@ -167,7 +167,7 @@ class NewsFeedBookmarkAdapter(
             binding.btnShareFeed.setOnClickListener {
                 onShareClick(binding.root)
             }
-            withAdapterPosition { position -> Logger.log("$position") }
+            withAdapterPosition { position -> Timber.d("$position") }
         }
     }
 

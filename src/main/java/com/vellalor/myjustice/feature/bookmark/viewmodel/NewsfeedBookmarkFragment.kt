@@ -19,15 +19,15 @@ import com.vellalor.myjustice.common.base.BindingFragment
 import com.vellalor.myjustice.feature.bookmark.adapter.NewsFeedBookmarkAdapter
 import com.vellalor.myjustice.helper.ShareImageHelper
 import com.vellalor.myjustice.model.retrofitModel.newsfeed.NewsFeedModel
-import dev.android.common.ui.utils.ActivityUtils
-import dev.android.common.ui.utils.ViewUtils
+import dev.android.common.ui.ext.setVisible
+import dev.android.common.ui.ext.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l.a.a
+import timber.log.Timber
 
 class NewsfeedBookmarkFragment : BindingFragment<FragmentNewsfeedBookmarkBinding>() {
-    override fun createBinding(): (LayoutInflater) -> FragmentNewsfeedBookmarkBinding =
+    override val bindingInflater: (LayoutInflater) -> FragmentNewsfeedBookmarkBinding =
         FragmentNewsfeedBookmarkBinding::inflate
 
     private val viewModel: NewsfeedBookmarkViewModel by viewModels()
@@ -63,7 +63,7 @@ class NewsfeedBookmarkFragment : BindingFragment<FragmentNewsfeedBookmarkBinding
             },
             onBookmarkClick = { newsFeedModel ->
                 viewModel.removeFromBookmark(newsFeedModel)
-                ActivityUtils.showToast(requireContext(), "Removed from Bookmark Successfully")
+                requireContext().showToast("Removed from Bookmark Successfully")
             },
             onShareClick = { capturedView ->
                 shareImage(capturedView)
@@ -107,14 +107,14 @@ class NewsfeedBookmarkFragment : BindingFragment<FragmentNewsfeedBookmarkBinding
     private fun onBookmarksChanged(items: List<NewsFeedModel>) {
 
         if (items.isNotEmpty()) {
-            ViewUtils.setVisible(binding.recyclerView, true)
-            ViewUtils.setVisible(binding.tvNoData, false)
+            binding.recyclerView.setVisible(true)
+            binding.noDataText.setVisible(false)
             // An empty list skips setItems, so the adapter keeps its old rows, hidden behind the
             // empty-state text.
             recyclerAdapter.setItems(items)
         } else {
-            ViewUtils.setVisible(binding.recyclerView, false)
-            ViewUtils.setVisible(binding.tvNoData, true)
+            binding.recyclerView.setVisible(false)
+            binding.noDataText.setVisible(true)
         }
     }
 
@@ -133,26 +133,26 @@ class NewsfeedBookmarkFragment : BindingFragment<FragmentNewsfeedBookmarkBinding
         layoutToHide.visibility = View.INVISIBLE
         // Capture runs on the main thread before the IO launch, while the share area is hidden, so
         // it stays out of the image; it is shown again right after.
-        val bitmap = ShareImageHelper.instance.captureView(capturedView)
-        ViewUtils.setVisible(layoutToHide, true)
+        val bitmap = ShareImageHelper.captureView(capturedView)
+        layoutToHide.setVisible(true)
         // Only the cache write runs on IO. Toasts and startActivity switch back to Main because
         // they touch the UI.
         lifecycleScope.launch(Dispatchers.IO) {
-            a.c("here start to generate bitmap")
+            Timber.d("here start to generate bitmap")
             if (bitmap != null) {
                 val listUri =
-                    ShareImageHelper.instance.saveBitmapToCache(requireContext(), bitmap)
+                    ShareImageHelper.saveBitmapToCache(requireContext(), bitmap)
                 if (listUri != null)
                     withContext(Dispatchers.Main) {
                         launchShare(listUri)
                     }
                 else
                     withContext(Dispatchers.Main) {
-                        ActivityUtils.showToast(requireContext(), "Failed to share!")
+                        requireContext().showToast("Failed to share!")
                     }
             } else {
                 withContext(Dispatchers.Main) {
-                    ActivityUtils.showToast(requireContext(), "Failed to share!")
+                    requireContext().showToast("Failed to share!")
                 }
             }
         }

@@ -28,9 +28,10 @@ import com.vellalor.myjustice.feature.tiponhiringlawyer.TipsOnHiringLawyerActivi
 import com.vellalor.myjustice.helper.ShareImageHelper
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
-import dev.android.app.common.ext.ActivityUtils
-import dev.android.app.common.ext.ViewColorUtils
-import dev.android.app.common.ext.ViewUtils
+import dev.android.common.ui.ext.layoutInflater
+import dev.android.common.ui.ext.setTextColorRes
+import dev.android.common.ui.ext.setVisible
+import dev.android.common.ui.ext.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,7 +49,7 @@ class NewsFeedDetailActivity : BaseActivity2<FeedDetailBinding>() {
     }
     private val viewModel by viewModels<NewsFeedDetailViewModel>()
     private var isBookmarked = false
-    private val binding by lazy { FeedDetailBinding.inflate(ActivityUtils.layoutInflater(this)) }
+    private val binding by lazy { FeedDetailBinding.inflate(layoutInflater()) }
     private val tracker: Tracker by lazy { (application as MyJusticeApp).tracker }
 
     override fun getViewBinding(): FeedDetailBinding = binding
@@ -93,25 +94,19 @@ class NewsFeedDetailActivity : BaseActivity2<FeedDetailBinding>() {
      * state to the view model.
      */
     private fun renderBookmark(it: NewsFeedBookmarkWrapper) {
-        isBookmarked = it.isBookmark()
+        isBookmarked = it.isBookmark
         // InactiveState is shown as "added" and ActiveState as "removed", matching the colors used
         // in renderViewState.
         when (it.state) {
             is BookmarkState.InactiveState -> {
                 //Bookmark Success.
-                ViewColorUtils.setTextColor(
-                    binding.btnBookmarkFeed,
-                    R.color.buttonColor
-                )
-                ActivityUtils.showToast(this, "Added to Bookmark Successfully")
+                binding.btnBookmarkFeed.setTextColorRes(R.color.buttonColor)
+                showToast("Added to Bookmark Successfully")
             }
             is BookmarkState.ActiveState -> {
                 //UnBookmark Success
-                ViewColorUtils.setTextColor(
-                    binding.btnBookmarkFeed,
-                    R.color.colorBlack
-                )
-                ActivityUtils.showToast(this, "Removed from Bookmark Successfully")
+                binding.btnBookmarkFeed.setTextColorRes(R.color.colorBlack)
+                showToast("Removed from Bookmark Successfully")
             }
         }
     }
@@ -119,17 +114,17 @@ class NewsFeedDetailActivity : BaseActivity2<FeedDetailBinding>() {
     private fun renderViewState(data: UiState<NewsFeedDetailViewItem>) {
         when (data) {
             is UiState.Loading -> {
-                ViewUtils.setVisible(binding.progressBar, true)
-                ViewUtils.setVisible(binding.content, false)
+                binding.progressBar.setVisible(true)
+                binding.content.setVisible(false)
             }
             is UiState.Error -> {
                 // Only a toast; progress and content visibility stay as the previous state left
                 // them.
-                ActivityUtils.showToast(this, data.errorMessage)
+                showToast(data.errorMessage)
             }
             is UiState.Success -> {
-                ViewUtils.setVisible(binding.progressBar, false)
-                ViewUtils.setVisible(binding.content, true)
+                binding.progressBar.setVisible(false)
+                binding.content.setVisible(true)
                 val item = data.value
                 // A null photoUrl leaves the image view untouched; an empty one loads the
                 // placeholder instead.
@@ -171,7 +166,7 @@ class NewsFeedDetailActivity : BaseActivity2<FeedDetailBinding>() {
                                 })
                         } catch (e: Exception) {
                             Timber.d(e)
-                            ActivityUtils.showToast(this, e.localizedMessage)
+                            showToast(e.localizedMessage)
                         }
                     } else {
                         Picasso.with(this)
@@ -184,22 +179,16 @@ class NewsFeedDetailActivity : BaseActivity2<FeedDetailBinding>() {
                 binding.tvFeedCategory.setMyanmarText(item.category)
                 // The title view is hidden when empty, but the text is still set below.
                 if (item.title.isEmpty()) {
-                    ViewUtils.setVisible(binding.tvFeedTitle, false)
+                    binding.tvFeedTitle.setVisible(false)
                 } else {
-                    ViewUtils.setVisible(binding.tvFeedTitle, true)
+                    binding.tvFeedTitle.setVisible(true)
                 }
                 binding.tvFeedTitle.setMyanmarText(item.title)
                 binding.tvFeedBody.setMyanmarText(item.body)
                 if (item.isBookmark) {
-                    ViewColorUtils.setTextColor(
-                        binding.btnBookmarkFeed,
-                        R.color.buttonColor
-                    )
+                    binding.btnBookmarkFeed.setTextColorRes(R.color.buttonColor)
                 } else {
-                    ViewColorUtils.setTextColor(
-                        binding.btnBookmarkFeed,
-                        R.color.colorBlack
-                    )
+                    binding.btnBookmarkFeed.setTextColorRes(R.color.colorBlack)
                 }
                 isBookmarked = item.isBookmark
                 // Listeners are set again on every Success so they capture the latest item.
@@ -240,13 +229,13 @@ class NewsFeedDetailActivity : BaseActivity2<FeedDetailBinding>() {
                 .setAction("NewsFeedDetailScreen.TipsOnHiringLawyer.Click")
                 .build()
         )
-        startActivity(TipsOnHiringLawyerActivity.factory.createIntent(this))
+        startActivity(TipsOnHiringLawyerActivity.newIntent(this))
     }
 
     // Tints the app bar and status bar with the color picked from the feed image
     private fun applyColor(color: Int) {
-        binding.appBar.setBackgroundColor(color)
-        binding.collapsingToolbar.setContentScrimColor(color)
+        binding.appBarLayout.setBackgroundColor(color)
+        binding.collapsingToolbarLayout.setContentScrimColor(color)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = color
@@ -306,12 +295,12 @@ class NewsFeedDetailActivity : BaseActivity2<FeedDetailBinding>() {
                 } else {
                     // saved failed here
                     withContext(Dispatchers.Main) {
-                        ActivityUtils.showToast(this@NewsFeedDetailActivity, "Failed to share!")
+                        showToast("Failed to share!")
                     }
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    ActivityUtils.showToast(this@NewsFeedDetailActivity, "Failed to share!")
+                    showToast("Failed to share!")
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.vellalor.myjustice.newsfeed.BookmarkState
 import com.vellalor.myjustice.newsfeed.NewsFeedBookmarkWrapper
 import com.vellalor.myjustice.errors.ErrorReporter
 import com.vellalor.myjustice.helper.network.executeAndUnwrap
-import com.vellalor.myjustice.language.LanguageUtils
+import com.vellalor.myjustice.helper.FontHelper
 import com.vellalor.myjustice.model.retrofitModel.newsfeed.NewsFeedModel
 import com.vellalor.myjustice.util.AppPreferences
 import com.vellalor.myjustice.util.RetrofitClient
@@ -34,12 +34,12 @@ class NewsFeedDetailViewModel(application: Application) :
     fun bookmarkClick(feedId: String, isBookmark: Boolean, model: NewsFeedModel?) {
         viewModelScope.launch {
             try {
-                val realm = Realm.x0()
+                val realm = Realm.getDefaultInstance()
                 if (isBookmark) {
-                    val dbModel = realm.D0(NewsFeedModel::class.java)
-                        .h("uniqueKey", feedId)
-                        .n() as NewsFeedModel?
-                    realm.u0 {
+                    val dbModel = realm.where(NewsFeedModel::class.java)
+                        .equalTo("uniqueKey", feedId)
+                        .findFirst() as NewsFeedModel?
+                    realm.executeTransaction {
                         deleteFeedModel(
                             dbModel,
                             it
@@ -47,18 +47,18 @@ class NewsFeedDetailViewModel(application: Application) :
                     }
                     // The boolean carries the new bookmark value: false after removal, true after
                     // storing.
-                    bookmarkState.j(NewsFeedBookmarkWrapper(-1, false, BookmarkState.ActiveState))
+                    bookmarkState.value = NewsFeedBookmarkWrapper(-1, false, BookmarkState.ActiveState)
                 } else {
                     if (model != null) {
-                        realm.a()
-                        realm.p0(model)
-                        realm.v()
+                        realm.beginTransaction()
+                        realm.copyToRealmOrUpdate(model)
+                        realm.commitTransaction()
                     }
-                    bookmarkState.j(NewsFeedBookmarkWrapper(-1, true, BookmarkState.InactiveState))
+                    bookmarkState.value = NewsFeedBookmarkWrapper(-1, true, BookmarkState.InactiveState)
                 }
             } catch (e: Throwable) {
                 // On failure nothing is posted, so observers keep the previous bookmark state.
-                ErrorReporter.instance.report(e)
+                ErrorReporter.report(e)
             }
         }
     }
@@ -72,19 +72,19 @@ class NewsFeedDetailViewModel(application: Application) :
         viewModelScope.launch {
             viewItem.postLoading()
             try {
-                val realm = Realm.x0()
+                val realm = Realm.getDefaultInstance()
                 // Bookmark status comes from this local lookup, before any network call. A
                 // non-null result means bookmarked.
-                val feedModel = realm.D0(NewsFeedModel::class.java)
-                    .h("uniqueKey", feedId)
-                    .n() as NewsFeedModel?
+                val feedModel = realm.where(NewsFeedModel::class.java)
+                    .equalTo("uniqueKey", feedId)
+                    .findFirst() as NewsFeedModel?
                 val isBookmark = feedModel != null
 
                 // The request runs on the IO dispatcher. Any exception it throws reaches the catch
                 // below and is posted as an error.
                 val data = withContext(Dispatchers.IO) {
-                    apiService.getNewsFeedDetailByUniqueId(
-                        LanguageUtils.getLanguageParameter(sharePreferenceHelper.language),
+                    apiService.getNewsFeedDetailById(
+                        FontHelper.getLanguageName(sharePreferenceHelper.languageName),
                         5,
                         feedId
                     ).executeAndUnwrap()
@@ -109,7 +109,7 @@ class NewsFeedDetailViewModel(application: Application) :
                 )
 
             } catch (exception: Throwable) {
-                ErrorReporter.instance.report(exception)
+                ErrorReporter.report(exception)
                 // localizedMessage may be null, so the error can carry no message.
                 viewItem.postError(exception, exception.localizedMessage)
             }
