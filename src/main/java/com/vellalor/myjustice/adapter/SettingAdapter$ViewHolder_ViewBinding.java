@@ -16,9 +16,9 @@ public class SettingAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SettingAdapter$ViewHolder_ViewBinding(SettingAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.linear_click = Utils.c(source, R.id.linear_click, "field 'linear_click'", LinearLayout.class);
-    target.img_icon = Utils.c(source, R.id.img_icon, "field 'img_icon'", ImageView.class);
-    target.tv_title = Utils.c(source, R.id.tv_title, "field 'tv_title'", MyanTextView.class);
+    target.linear_click = Utils.findRequiredViewAsType(source, R.id.linear_click, "field 'linear_click'", LinearLayout.class);
+    target.img_icon = Utils.findRequiredViewAsType(source, R.id.img_icon, "field 'img_icon'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", MyanTextView.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
 import com.vellalor.myjustice.R;
 import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.common.BaseRecyclerAdapter;
@@ -41,11 +41,11 @@ public class SettingAdapter extends BaseRecyclerAdapter {
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.linear_click)
         LinearLayout linear_click;
-        @BindView
+        @BindView(R.id.img_icon)
         ImageView img_icon;
-        @BindView
+        @BindView(R.id.tv_title)
         MyanTextView tv_title;
 
         private Context context;
@@ -91,43 +91,43 @@ public class SettingAdapter extends BaseRecyclerAdapter {
                     // and disclaimer screens. Any other id ignores the click. Each branch calls
                     // the tracker before starting its activity.
                     if (model.getId() == 1) {
-                        tracker.N0(new e_2()
-                                .d("SettingScreen")
-                                .c("SettingScreen.ChangeLanguage.Click")
-                                .a()
+                        tracker.send(new HitBuilders.EventBuilder()
+                                .setCategory("SettingScreen")
+                                .setAction("SettingScreen.ChangeLanguage.Click")
+                                .build()
                         );
-                        Intent intent = LanguageActivity.newIntent(context);
+                        Intent intent = LanguageActivity.createIntent(context);
                         context.startActivity(intent);
                     } else if (model.getId() == 2) {
-                        tracker.N0(new e_2()
-                                .d("SettingScreen")
-                                .c("SettingScreen.ChangeLawyerOrPublic.Click")
-                                .a()
+                        tracker.send(new HitBuilders.EventBuilder()
+                                .setCategory("SettingScreen")
+                                .setAction("SettingScreen.ChangeLawyerOrPublic.Click")
+                                .build()
                         );
                         Intent intent = LawyerSetupActivity.createIntent(context);
                         context.startActivity(intent);
 
                     } else if (model.getId() == 3) {
-                        tracker.N0(new e_2()
-                                .d("SettingScreen")
-                                .c("SettingScreen.AboutUs.Click")
-                                .a()
+                        tracker.send(new HitBuilders.EventBuilder()
+                                .setCategory("SettingScreen")
+                                .setAction("SettingScreen.AboutUs.Click")
+                                .build()
                         );
                         Intent intent = AboutUsActivity.newIntent(context);
                         context.startActivity(intent);
                     } else if (model.getId() == 4) {
-                        tracker.N0(new e_2()
-                                .d("SettingScreen")
-                                .c("SettingScreen.Acknowledgement.Click")
-                                .a()
+                        tracker.send(new HitBuilders.EventBuilder()
+                                .setCategory("SettingScreen")
+                                .setAction("SettingScreen.Acknowledgement.Click")
+                                .build()
                         );
                         Intent intent = AcknowledgementActivity.newIntent(context);
                         context.startActivity(intent);
                     }else if(model.getId()==5){
-                        tracker.N0(new e_2()
-                                .d("SettingScreen")
-                                .c("SettingScreen.Disclaimer.Click")
-                                .a()
+                        tracker.send(new HitBuilders.EventBuilder()
+                                .setCategory("SettingScreen")
+                                .setAction("SettingScreen.Disclaimer.Click")
+                                .build()
                         );
                         Intent intent = DisclaimerActivity.createIntent(context);
                         context.startActivity(intent);

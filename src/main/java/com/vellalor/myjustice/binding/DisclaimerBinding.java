@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -17,7 +18,7 @@ import com.vellalor.myjustice.custom_control.MyanTextView;
  * Binds activity_disclaimer_new, whose root must be a CoordinatorLayout; all five child views are
  * required.
  */
-public final class DisclaimerBinding implements c.w.a {
+public final class DisclaimerBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final AppBarLayout appbar;
@@ -41,7 +42,7 @@ public final class DisclaimerBinding implements c.w.a {
     }
 
     @Override
-    public CoordinatorLayout a() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 

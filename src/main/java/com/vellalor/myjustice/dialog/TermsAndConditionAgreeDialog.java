@@ -14,8 +14,8 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
 import com.vellalor.myjustice.R;
 import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.custom_control.MyanButton;
@@ -50,8 +50,8 @@ public class TermsAndConditionAgreeDialog extends DialogFragment implements View
    * Must run after ButterKnife.bind, because it sets listeners on the bound button fields.
    */
   private void initViews() {
-    analyticsTracker = ((MyJusticeApp) r().getApplication()).getTracker();
-    termsPreferences = new AppPreferences(A());
+    analyticsTracker = ((MyJusticeApp) getActivity().getApplication()).getTracker();
+    termsPreferences = new AppPreferences(getContext());
 
     dialog_btn_read.setOnClickListener(this);
     dialog_btn_continue.setOnClickListener(this);
@@ -63,20 +63,20 @@ public class TermsAndConditionAgreeDialog extends DialogFragment implements View
    */
   private void bindLocalizedText() {
     text_terms_and_condition.setMyanmarText(
-            TextResolver.getText(A().getApplicationContext(), "TEXT_TERMS_AND_CONDITION_AGREE"));
+            TextResolver.getText(getContext().getApplicationContext(), "TEXT_TERMS_AND_CONDITION_AGREE"));
 
     text_terms_and_condition_content.setMyanmarText(
-            TextResolver.getText(A().getApplicationContext(), "TEXT_TERMS_AND_CONDITION_AGREE_CONTENT"));
+            TextResolver.getText(getContext().getApplicationContext(), "TEXT_TERMS_AND_CONDITION_AGREE_CONTENT"));
 
     dialog_btn_continue.setMyanmarText(
-            TextResolver.getText(A().getApplicationContext(), "TEXT_BUTTON_CONTINUE"));
+            TextResolver.getText(getContext().getApplicationContext(), "TEXT_BUTTON_CONTINUE"));
 
     dialog_btn_read.setMyanmarText(
-            TextResolver.getText(A().getApplicationContext(), "TEXT_BUTTON_READ"));
+            TextResolver.getText(getContext().getApplicationContext(), "TEXT_BUTTON_READ"));
   }
 
-  @Override public void B0(Bundle savedInstanceState) {
-    super.B0(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -88,9 +88,9 @@ public class TermsAndConditionAgreeDialog extends DialogFragment implements View
 
     // The window can be absent, so it is guarded. A transparent background leaves only the
     // layout's own background visible.
-    if (g2() != null && g2().getWindow() != null) {
-      g2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-      g2().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+    if (getDialog() != null && getDialog().getWindow() != null) {
+      getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+      getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     }
     return rootView;
   }
@@ -100,19 +100,19 @@ public class TermsAndConditionAgreeDialog extends DialogFragment implements View
     // Buttons are matched by reference against the bound fields. A click from any other view does
     // nothing.
     if (v == dialog_btn_read) {
-      analyticsTracker.N0(new e_2().d("MainScreen").c("Main.terms_and_condition_dialog.read.click").a());
+      analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("MainScreen").setAction("Main.terms_and_condition_dialog.read.click").build());
       // Agreement is stored before the terms screen opens, so it counts even if the user leaves
       // that screen at once.
-      termsPreferences.setTermsAndConditionAgree(true);
-      e2();
-      Intent termsIntent = TermsAndConditionsActivity.newIntent(C1());
+      termsPreferences.setTermsAndConditionAgreed(true);
+      dismiss();
+      Intent termsIntent = TermsAndConditionsActivity.createIntent(requireContext());
       startActivity(termsIntent);
     } else if (v == dialog_btn_continue) {
       // Same steps as the read button except the terms screen is not opened. Only the event label
       // differs.
-      analyticsTracker.N0(new e_2().d("MainScreen").c("Main.terms_and_condition_dialog.agree.click").a());
-      termsPreferences.setTermsAndConditionAgree(true);
-      e2();
+      analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("MainScreen").setAction("Main.terms_and_condition_dialog.agree.click").build());
+      termsPreferences.setTermsAndConditionAgreed(true);
+      dismiss();
 
     }
   }

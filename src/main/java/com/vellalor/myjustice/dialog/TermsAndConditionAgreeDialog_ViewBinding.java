@@ -15,10 +15,10 @@ public class TermsAndConditionAgreeDialog_ViewBinding implements Unbinder {
   public TermsAndConditionAgreeDialog_ViewBinding(TermsAndConditionAgreeDialog target, View source) {
     this.target = target;
 
-    target.text_terms_and_condition = Utils.c(source, R.id.text_terms_and_condition, "field 'text_terms_and_condition'", MyanTextView.class);
-    target.text_terms_and_condition_content = Utils.c(source, R.id.text_terms_and_condition_content, "field 'text_terms_and_condition_content'", MyanTextView.class);
-    target.dialog_btn_read = Utils.c(source, R.id.dialog_btn_read, "field 'dialog_btn_read'", MyanButton.class);
-    target.dialog_btn_continue = Utils.c(source, R.id.dialog_btn_continue, "field 'dialog_btn_continue'", MyanButton.class);
+    target.text_terms_and_condition = Utils.findRequiredViewAsType(source, R.id.text_terms_and_condition, "field 'text_terms_and_condition'", MyanTextView.class);
+    target.text_terms_and_condition_content = Utils.findRequiredViewAsType(source, R.id.text_terms_and_condition_content, "field 'text_terms_and_condition_content'", MyanTextView.class);
+    target.dialog_btn_read = Utils.findRequiredViewAsType(source, R.id.dialog_btn_read, "field 'dialog_btn_read'", MyanButton.class);
+    target.dialog_btn_continue = Utils.findRequiredViewAsType(source, R.id.dialog_btn_continue, "field 'dialog_btn_continue'", MyanButton.class);
   }
 
   @Override

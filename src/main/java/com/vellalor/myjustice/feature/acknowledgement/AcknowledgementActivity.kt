@@ -8,8 +8,8 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
+import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
-import com.google.android.gms.analytics.h
 import com.vellalor.myjustice.application.MyJusticeApp
 import com.vellalor.myjustice.binding.DynamicContentsBinding
 import com.vellalor.myjustice.common.base.BaseActivity2
@@ -17,8 +17,9 @@ import com.vellalor.myjustice.base.state.UiState
 import com.vellalor.myjustice.helper.FontHelper
 import com.vellalor.myjustice.helper.IntentHelper
 import com.vellalor.myjustice.helper.WebAppInterface
-import ktx.android.app.view.extensions.ActivityUtils
-import ktx.android.app.view.extensions.ViewUtils
+import dev.android.common.ui.ext.layoutInflater
+import dev.android.common.ui.ext.setVisible
+import dev.android.common.ui.ext.showToast
 
 class AcknowledgementActivity : BaseActivity2<DynamicContentsBinding>() {
     companion object {
@@ -29,7 +30,7 @@ class AcknowledgementActivity : BaseActivity2<DynamicContentsBinding>() {
     }
 
     private val binding by lazy {
-        DynamicContentsBinding.inflate(ActivityUtils.getLayoutInflater(this))
+        DynamicContentsBinding.inflate(layoutInflater())
     }
     private val viewModel by viewModels<AcknowledgementViewModel>()
     private val mTracker: Tracker by lazy { (application as MyJusticeApp).tracker }
@@ -42,8 +43,8 @@ class AcknowledgementActivity : BaseActivity2<DynamicContentsBinding>() {
         super.onCreate(savedInstanceState)
 
         if (savedInstanceState == null) {
-            mTracker.Q0("AcknowledgementScreen")
-            mTracker.N0(h().a())
+            mTracker.setScreenName("AcknowledgementScreen")
+            mTracker.send(HitBuilders.ScreenViewBuilder().build())
         }
 
         setupToolbar()
@@ -56,15 +57,15 @@ class AcknowledgementActivity : BaseActivity2<DynamicContentsBinding>() {
     private fun renderState(viewState: UiState<AcknowledgementViewItem>) {
         when (viewState) {
             is UiState.Loading -> {
-                ViewUtils.setVisible(binding.progressBar, true)
-                ViewUtils.setVisible(binding.webView, false)
+                binding.progressBar.setVisible(true)
+                binding.webView.setVisible(false)
             }
             is UiState.Error -> {
-                ActivityUtils.showToast(this, viewState.errorMessage)
+                showToast(viewState.errorMessage)
             }
             is UiState.Success -> {
-                ViewUtils.setVisible(binding.progressBar, false)
-                ViewUtils.setVisible(binding.webView, true)
+                binding.progressBar.setVisible(false)
+                binding.webView.setVisible(true)
 
                 binding.toolbarText.setMyanmarText(viewState.value.title)
 
@@ -94,8 +95,8 @@ class AcknowledgementActivity : BaseActivity2<DynamicContentsBinding>() {
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.v("")
-        supportActionBar?.t(true)
+        supportActionBar?.title = ""
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -23,11 +23,11 @@ class AcknowledgementViewModel(application: Application) : AndroidViewModel(appl
             viewState.postLoading()
             try {
                 val acknowledgementDetail = withContext(Dispatchers.IO) {
-                    val preferenceLanguageName = sharePreferenceHelper.language
+                    val preferenceLanguageName = sharePreferenceHelper.languageName
                     val language = FontHelper.getLanguageName(preferenceLanguageName)
-                    val commonResponse = apiService.getAcknowledgementID(5, 1).executeOrThrow()
+                    val commonResponse = apiService.getAcknowledgementList(5, 1).executeOrThrow()
                     val id = commonResponse.acknowledgementList.first().id
-                    val acknowledgementDetails = apiService.getAcknowledgement(id, language).executeOrThrow()
+                    val acknowledgementDetails = apiService.getAcknowledgementDetails(id, language).executeOrThrow()
 
                     acknowledgementDetails.first()
                 }

@@ -15,7 +15,7 @@ import com.vellalor.myjustice.feature.disclaimer.adapter.DisclaimerPagerAdapter
 import com.vellalor.myjustice.helper.UserRoleHelper
 import com.vellalor.myjustice.util.AppPreferences
 import com.vellalor.myjustice.util.TextResolver
-import view.binding.inflater.activity.ext.layoutInflater
+import dev.android.common.ui.ext.layoutInflater
 
 class DisclaimerActivity : BaseActivity2<DisclaimerBinding>() {
 

@@ -15,8 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.analytics.e_2
-import com.google.android.gms.analytics.h_2
+import com.google.android.gms.analytics.HitBuilders
 import com.vellalor.myjustice.R
 import com.vellalor.myjustice.application.MyJusticeApp
 import com.vellalor.myjustice.binding.MainBinding
@@ -35,13 +34,13 @@ import com.vellalor.myjustice.help.HelpFragment
 import com.vellalor.myjustice.rights.RightsFragment
 import com.vellalor.myjustice.util.AppPreferences
 import com.vellalor.myjustice.base.locale.LocaleContextWrapper
-import dev.android.common.ui.extensions.ActivityUtils
-import dev.android.common.ui.extensions.ViewUtils
+import dev.android.common.ui.ext.layoutInflater
+import dev.android.common.ui.ext.setVisible
 import io.realm.Realm
 import io.realm.Sort
 import io.realm.kotlin.where
 import kotlinx.coroutines.launch
-import l.a.a
+import timber.log.Timber
 
 /**
  * Hosts the bottom-navigation tabs, which swap their fragments into R.id.container, plus the
@@ -54,7 +53,7 @@ class MainActivity : BaseActivity2<MainBinding>() {
             Intent(context, MainActivity::class.java)
     }
 
-    private val binding: MainBinding by lazy { MainBinding.inflate(ActivityUtils.layoutInflater(this)) }
+    private val binding: MainBinding by lazy { MainBinding.inflate(layoutInflater()) }
 
     private lateinit var preferenceHelper: AppPreferences
 
@@ -72,7 +71,7 @@ class MainActivity : BaseActivity2<MainBinding>() {
         // The language is read from newBase because this activity's own context is not attached
         // yet.
         preferenceHelper = AppPreferences(newBase)
-        val name = preferenceHelper.language
+        val name = preferenceHelper.languageName
         // Wrapping before super makes this activity's resources resolve in the saved language
         // rather than the device default.
         super.attachBaseContext(LocaleContextWrapper.wrapWithLocale(newBase, name))
@@ -124,18 +123,18 @@ class MainActivity : BaseActivity2<MainBinding>() {
             val realm = Realm.getDefaultInstance()
             val notiCount = realm.where<NotificationModel>()
                 .equalTo("isSeen", false).sort("datetime", Sort.DESCENDING).count().toInt()
-            a.c("noti count $notiCount")
+            Timber.d("noti count $notiCount")
 
             // Zero hides the badge, and counts above 99 are capped; for example, 150 unseen shows
             // "99+" and 7 shows "7".
             when{
-                notiCount == 0 -> ViewUtils.setVisible(binding.tvNotiCount, false)
+                notiCount == 0 -> binding.tvNotiCount.setVisible(false)
                 notiCount > 99 ->{
-                    ViewUtils.setVisible(binding.tvNotiCount, true)
+                    binding.tvNotiCount.setVisible(true)
                     binding.tvNotiCount.text = "99+"
                 }
                 else ->{
-                    ViewUtils.setVisible(binding.tvNotiCount, true)
+                    binding.tvNotiCount.setVisible(true)
                     binding.tvNotiCount.text = notiCount.toString()
                 }
             }
@@ -170,10 +169,10 @@ class MainActivity : BaseActivity2<MainBinding>() {
     private fun onBottomNavItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             R.id.actionFeed -> {
-                tracker.N0(
-                    e_2()
-                        .d("MainScreen")
-                        .c("MainScreen.NewsFeedBottomTab.Click").a()
+                tracker.send(
+                    HitBuilders.EventBuilder()
+                        .setCategory("MainScreen")
+                        .setAction("MainScreen.NewsFeedBottomTab.Click").build()
                 )
                 // During this callback selectedItemId still holds the previously selected tab, so
                 // reselecting the tab already shown does not rebuild its fragment.
@@ -183,10 +182,10 @@ class MainActivity : BaseActivity2<MainBinding>() {
                 return true
             }
             R.id.actionRights -> {
-                tracker.N0(
-                    e_2()
-                        .d("MainScreen")
-                        .c("MainScreen.RightsBottomTab.Click").a()
+                tracker.send(
+                    HitBuilders.EventBuilder()
+                        .setCategory("MainScreen")
+                        .setAction("MainScreen.RightsBottomTab.Click").build()
                 )
                 if (binding.bottomNav.selectedItemId != R.id.actionRights) {
                     showFragment(RightsFragment.newInstance())
@@ -194,35 +193,35 @@ class MainActivity : BaseActivity2<MainBinding>() {
                 return true
             }
             R.id.actionGlossary -> {
-                tracker.N0(
-                    e_2()
-                        .d("MainScreen")
-                        .c("MainScreen.GlossaryBottomTab.Click").a()
+                tracker.send(
+                    HitBuilders.EventBuilder()
+                        .setCategory("MainScreen")
+                        .setAction("MainScreen.GlossaryBottomTab.Click").build()
                 )
                 if (binding.bottomNav.selectedItemId != R.id.actionGlossary) {
-                    showFragment(GlossaryFragment.newInstance())
+                    showFragment(GlossaryFragment.createFragment())
                 }
                 return true
             }
             R.id.actionCasePath -> {
-                tracker.N0(
-                    e_2()
-                        .d("MainScreen")
-                        .c("MainScreen.CasePathBottomTab.Click").a()
+                tracker.send(
+                    HitBuilders.EventBuilder()
+                        .setCategory("MainScreen")
+                        .setAction("MainScreen.CasePathBottomTab.Click").build()
                 )
                 if (binding.bottomNav.selectedItemId != R.id.actionCasePath) {
-                    showFragment(CasePathFragment.newInstance())
+                    showFragment(CasePathFragment.create())
                 }
                 return true
             }
             R.id.actionHelp -> {
-                tracker.N0(
-                    e_2()
-                        .d("MainScreen")
-                        .c("MainScreen.HelpBottomTab.Click").a()
+                tracker.send(
+                    HitBuilders.EventBuilder()
+                        .setCategory("MainScreen")
+                        .setAction("MainScreen.HelpBottomTab.Click").build()
                 )
                 if (binding.bottomNav.selectedItemId != R.id.actionHelp) {
-                    showFragment(HelpFragment.newInstance())
+                    showFragment(HelpFragment.create())
                 }
                 return true
             }
@@ -238,19 +237,19 @@ class MainActivity : BaseActivity2<MainBinding>() {
     }
 
     private fun onNotificationClick(button: View) {
-        tracker.N0(
-            e_2()
-                .d("MainScreen")
-                .c("MainScreen.NotificationMenu.Click").a()
+        tracker.send(
+            HitBuilders.EventBuilder()
+                .setCategory("MainScreen")
+                .setAction("MainScreen.NotificationMenu.Click").build()
         )
         startActivity(NotificationActivity.createIntent(this))
     }
 
     private fun onMoreOptionsClick(button: View) {
-        tracker.N0(
-            e_2()
-                .d("MainScreen")
-                .c("MainScreen.MoreOptionsMenu.Click").a()
+        tracker.send(
+            HitBuilders.EventBuilder()
+                .setCategory("MainScreen")
+                .setAction("MainScreen.MoreOptionsMenu.Click").build()
         )
         showOptionsMenu()
     }
@@ -261,37 +260,37 @@ class MainActivity : BaseActivity2<MainBinding>() {
     private fun onPopupMenuItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.contactUs -> {
-                tracker.N0(
-                    e_2()
-                        .d("MainScreen")
-                        .c("MainScreen.ContactUsMenu.Click").a()
+                tracker.send(
+                    HitBuilders.EventBuilder()
+                        .setCategory("MainScreen")
+                        .setAction("MainScreen.ContactUsMenu.Click").build()
                 )
                 startActivity(ContactUsActivity.createIntent(this))
                 return true
             }
             R.id.language -> {
-                tracker.N0(
-                    e_2()
-                        .d("MainScreen")
-                        .c("MainScreen.LanguageMenu.Click").a()
+                tracker.send(
+                    HitBuilders.EventBuilder()
+                        .setCategory("MainScreen")
+                        .setAction("MainScreen.LanguageMenu.Click").build()
                 )
                 startActivity(LanguageActivity.createIntent(this))
                 return true
             }
             R.id.bookmark -> {
-                tracker.N0(
-                    e_2()
-                        .d("MainScreen")
-                        .c("MainScreen.BookmarkMenu.Click").a()
+                tracker.send(
+                    HitBuilders.EventBuilder()
+                        .setCategory("MainScreen")
+                        .setAction("MainScreen.BookmarkMenu.Click").build()
                 )
                 startActivity(BookmarkActivity.createIntent(this))
                 return true
             }
             R.id.setting -> {
-                tracker.N0(
-                    e_2()
-                        .d("MainScreen")
-                        .c("MainScreen.SettingMenu.Click").a()
+                tracker.send(
+                    HitBuilders.EventBuilder()
+                        .setCategory("MainScreen")
+                        .setAction("MainScreen.SettingMenu.Click").build()
                 )
                 startActivity(Intent(this, SettingActivity::class.java))
                 return true
@@ -306,14 +305,14 @@ class MainActivity : BaseActivity2<MainBinding>() {
     }
 
     private fun trackScreen() {
-        tracker.Q0("MainScreen")
-        tracker.N0(h_2().a())
+        tracker.setScreenName("MainScreen")
+        tracker.send(HitBuilders.ScreenViewBuilder().build())
     }
 
     private fun showFragment(fragment: Fragment) {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.r(R.id.container, fragment)
-        fragmentTransaction.i()
+        fragmentTransaction.replace(R.id.container, fragment)
+        fragmentTransaction.commit()
     }
 
     private fun setTransparentStatusBar() {
@@ -337,7 +336,7 @@ class MainActivity : BaseActivity2<MainBinding>() {
         val menuHelper: MenuPopupHelper =
             MenuPopupHelper(this, popupMenu.menu as MenuBuilder, binding.btnMoreOptions)
         menuHelper.setForceShowIcon(true)
-        menuHelper.k()
+        menuHelper.show()
 
         // Clicks in the helper-shown menu still reach this listener, because the helper displays
         // popupMenu's own MenuBuilder.

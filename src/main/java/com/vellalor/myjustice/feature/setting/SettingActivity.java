@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.google.android.gms.analytics.h_2;
-import com.google.android.gms.analytics.k_2;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.vellalor.myjustice.R;
 import com.vellalor.myjustice.adapter.SettingAdapter;
 import com.vellalor.myjustice.application.MyJusticeApp;
@@ -35,7 +35,7 @@ public class SettingActivity extends BaseActivity {
     MyanTextView toolbar_text;
     private AppPreferences prefs;
     private SettingAdapter adapter;
-    private k_2 tracker;
+    private Tracker tracker;
 
     @Override
     protected int getLayoutId() {
@@ -74,14 +74,14 @@ public class SettingActivity extends BaseActivity {
      */
     private void setupScreen() {
         context = this;
-        a0(toolbar);
-        S().v("");
-        S().t(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         prefs = new AppPreferences(this);
         tracker = ((MyJusticeApp) getApplication()).getTracker();
         // Report this screen to analytics.
-        tracker.Q0("SettingScreen");
-        tracker.N0(new h_2().a());
+        tracker.setScreenName("SettingScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SettingAdapter();
         recyclerview.setAdapter(adapter);

@@ -17,9 +17,9 @@ import com.vellalor.myjustice.common.base.BaseActivity2
 import com.vellalor.myjustice.helper.FontHelper
 import com.vellalor.myjustice.helper.IntentHelper
 import com.vellalor.myjustice.helper.WebAppInterface
-import kit.android.ui.common.ext.layoutInflater
-import kit.android.ui.common.ext.setVisible
-import kit.android.ui.common.ext.showMessage
+import dev.android.common.ui.ext.layoutInflater
+import dev.android.common.ui.ext.setVisible
+import dev.android.common.ui.ext.showToast
 
 class TermsAndConditionsActivity : BaseActivity2<DynamicContentsBinding>() {
     companion object {
@@ -27,9 +27,11 @@ class TermsAndConditionsActivity : BaseActivity2<DynamicContentsBinding>() {
         fun createIntent(context: Context) = Intent(context, TermsAndConditionsActivity::class.java)
     }
 
-    override val binding by lazy {
+    private val binding by lazy {
         DynamicContentsBinding.inflate(layoutInflater())
     }
+
+    override fun getViewBinding(): DynamicContentsBinding = binding
 
     private val viewModel by viewModels<TermsAndConditionsViewModel>()
 
@@ -44,7 +46,7 @@ class TermsAndConditionsActivity : BaseActivity2<DynamicContentsBinding>() {
                 binding.webView.setVisible(false)
             }
             is UiState.Error -> {
-                showMessage(viewState.errorMessage)
+                showToast(viewState.errorMessage)
             }
 
             is UiState.Success -> {

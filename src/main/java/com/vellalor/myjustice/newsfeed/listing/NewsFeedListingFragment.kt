@@ -21,7 +21,7 @@ import com.vellalor.myjustice.application.MyJusticeApp
 import com.vellalor.myjustice.binding.FeedListingBinding
 import com.vellalor.myjustice.common.adapter.NewsFeedLoadStateAdapter
 import com.vellalor.myjustice.common.base.BindingFragment
-import com.vellalor.myjustice.feature.main.MainViewModel
+import com.vellalor.myjustice.feature.main.EventsSharedViewModel
 import com.vellalor.myjustice.feature.newsfeed.detail.NewsFeedDetailActivity
 import com.vellalor.myjustice.feature.player.NewPlayerActivity
 import com.vellalor.myjustice.newsfeed.BookmarkState
@@ -114,10 +114,10 @@ class NewsFeedListingFragment :
 
     private val viewModel: NewsFeedListingViewModel by viewModels()
 
-    private val eventsViewModel: MainViewModel by lazy {
+    private val eventsViewModel: EventsSharedViewModel by lazy {
         // The ViewModel is scoped to the activity, so every fragment in that activity shares the
         // same termsEvent, loadEvent and errorEvent.
-        ViewModelProvider(requireActivity())[MainViewModel::class.java]
+        ViewModelProvider(requireActivity())[EventsSharedViewModel::class.java]
     }
 
     private val adapter: NewsFeedAdapter by lazy {

@@ -1,16 +1,16 @@
 package com.vellalor.myjustice.feature.main;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModel;
 
 import com.vellalor.myjustice.util.livedata.EventLiveData;
 
 import kotlin.Unit;
 
 /**
- * Holds one-shot events for the main screen. navigateEvent has no getter, so it is reachable only
- * from inside this class.
+ * Holds one-shot events for the main screen, shared by MainActivity and its tabs. navigateEvent has
+ * no getter, so it is reachable only from inside this class.
  */
-public final class MainViewModel extends e0 {
+public final class EventsSharedViewModel extends ViewModel {
 
     private final EventLiveData<Unit> navigateEvent = new EventLiveData<>();
     private final EventLiveData<Unit> termsEvent = new EventLiveData<>();
@@ -18,6 +18,13 @@ public final class MainViewModel extends e0 {
     private final EventLiveData<Unit> errorEvent = new EventLiveData<>();
 
     public final EventLiveData<Unit> getTermsEvent() {
+        return termsEvent;
+    }
+
+    /**
+     * Back on the main screen is the tabs' termsEvent: the shown tab answers it with loadEvent.
+     */
+    public final EventLiveData<Unit> getBackPressedEvent() {
         return termsEvent;
     }
 
