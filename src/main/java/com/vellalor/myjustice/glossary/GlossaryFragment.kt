@@ -170,7 +170,7 @@ class GlossaryFragment : BindingFragment<GlossaryBinding>() {
                     glossaryAdapter.removeFooter()
                     //Add new data
                     val glossaryModelList = model!!.glossaryModelList
-                    glossaryAdapter.addAll(glossaryModelList)
+                    glossaryAdapter.addAll(glossaryModelList.toList())
                     //Check more data
                     noMoreData = glossaryModelList.isNullOrEmpty()
                     // The scroll listener waits for the list to grow before it calls onLoadMore

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.facebook.internal.FacebookInitProvider
 import com.vellalor.myjustice.R
 import com.vellalor.myjustice.feature.bookmark.right.RightBookmarkFragment
 import com.vellalor.myjustice.feature.casepath.CasePathFragment
@@ -22,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,11 +38,25 @@ import java.time.Duration
 /** The jobs of the Rights, Glossary and Case path tabs, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RightsJobsTest {
+    companion object {
+        init { // Retrofit hands its callbacks to the main looper only on an Android VM, as on a device
+            val vm = System.getProperty("java.vm.name")
+            System.setProperty("java.vm.name", "Dalvik")
+            Class.forName("retrofit2.Platform")
+            System.setProperty("java.vm.name", vm)
+        }
+    }
+
     private var backend: BackendStandIn? = null
 
     private fun startBackend(port: Int = 0) {
         backend = BackendStandIn.start(port)
         System.setProperty("myjustice.api.url", backend!!.baseUrl())
+    }
+
+    @Before // Robolectric starts no content providers: the SDK's own one initialises it on a device
+    fun initFacebookSdk() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
     }
 
     @After
@@ -150,6 +166,7 @@ class RightsJobsTest {
         }
         startBackend(port)
         list.findViewById<View>(R.id.btn_retry).performClick()
+        waitUntil { list.findViewById<View>(R.id.tv_glossary) != null }
         assertEquals("Accused", list.row(0).text(R.id.tv_glossary))
         list.row(0).findViewById<View>(R.id.tv_glossary).performClick()
         assertEquals("A person charged with a crime.",

@@ -19,6 +19,7 @@ import com.vellalor.myjustice.application.MyJusticeApp
 import com.vellalor.myjustice.binding.ActivityRightsContentTableBinding
 import com.vellalor.myjustice.common.base.BaseActivity2
 import com.vellalor.myjustice.feature.rights.detail.RightDetailActivity
+import com.vellalor.myjustice.feature.rights.detail.RightDetailViewItem
 import com.vellalor.myjustice.model.realmModel.RightNewModel
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
