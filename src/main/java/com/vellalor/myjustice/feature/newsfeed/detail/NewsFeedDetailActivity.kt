@@ -111,7 +111,7 @@ class NewsFeedDetailActivity : BaseActivity2<FeedDetailBinding>() {
         }
     }
 
-    private fun renderViewState(data: UiState<NewsFeedDetailViewItem>) {
+    private fun renderViewState(data: UiState<out NewsFeedDetailViewItem>) {
         when (data) {
             is UiState.Loading -> {
                 binding.progressBar.setVisible(true)
