@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.vellalor.myjustice.util.AppPreferences
 import com.vellalor.myjustice.util.RetrofitClient
 import com.vellalor.myjustice.base.state.ResultLiveData
-import com.vellalor.myjustice.helper.network.executeOrThrow
+import com.vellalor.myjustice.helper.network.executeAndUnwrap
 import com.vellalor.myjustice.errors.ErrorReporter
 import com.vellalor.myjustice.helper.FontHelper
 import kotlinx.coroutines.Dispatchers
@@ -25,9 +25,9 @@ class AcknowledgementViewModel(application: Application) : AndroidViewModel(appl
                 val acknowledgementDetail = withContext(Dispatchers.IO) {
                     val preferenceLanguageName = sharePreferenceHelper.languageName
                     val language = FontHelper.getLanguageName(preferenceLanguageName)
-                    val commonResponse = apiService.getAcknowledgementList(5, 1).executeOrThrow()
+                    val commonResponse = apiService.getAcknowledgementList(5, 1).executeAndUnwrap()
                     val id = commonResponse.acknowledgementList.first().id
-                    val acknowledgementDetails = apiService.getAcknowledgementDetails(id, language).executeOrThrow()
+                    val acknowledgementDetails = apiService.getAcknowledgementDetails(id, language).executeAndUnwrap()
 
                     acknowledgementDetails.first()
                 }
