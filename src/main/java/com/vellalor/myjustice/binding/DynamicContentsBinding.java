@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -15,10 +16,10 @@ import com.vellalor.myjustice.custom_control.MyanButton;
 import com.vellalor.myjustice.custom_control.MyanTextView;
 
 /**
- * Binds activity_dynamic_contents; all six child views are required, and a() returns the
+ * Binds activity_dynamic_contents; all six child views are required, and getRoot() returns the
  * CoordinatorLayout root.
  */
-public final class DynamicContentsBinding implements c.w.a {
+public final class DynamicContentsBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final AppBarLayout appbar;
@@ -46,7 +47,7 @@ public final class DynamicContentsBinding implements c.w.a {
     }
 
     @Override
-    public CoordinatorLayout a() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 

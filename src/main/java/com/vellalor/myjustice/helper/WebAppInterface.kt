@@ -8,7 +8,7 @@ import android.view.Window
 import android.webkit.JavascriptInterface
 import com.vellalor.myjustice.binding.DialogGlossaryDefinitionBinding
 import com.vellalor.myjustice.feature.rights.detail.RightDetailActivity
-import d.a.a.a.a.layoutInflater
+import dev.android.common.ui.ext.layoutInflater
 import timber.log.Timber
 
 class WebAppInterface(private val context: Context) {
@@ -37,7 +37,7 @@ class WebAppInterface(private val context: Context) {
     @JavascriptInterface
     fun showRights(rightId: Int, color: Int) {
         // Opens the right's detail screen with the id and colour passed in by the page script.
-        val intent = RightDetailActivity.newIntent(context, rightId, color)
+        val intent = RightDetailActivity.createIntent(context, rightId, color)
         context.startActivity(intent)
     }
 

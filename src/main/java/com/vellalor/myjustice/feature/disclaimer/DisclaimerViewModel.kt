@@ -3,10 +3,10 @@ package com.vellalor.myjustice.feature.disclaimer
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.vellalor.myjustice.common.DisclaimerUtils
 import com.vellalor.myjustice.helper.FontHelper
+import com.vellalor.myjustice.helper.UserRoleHelper
 import com.vellalor.myjustice.errors.ErrorReporter
-import com.vellalor.myjustice.helper.network.executeOrThrow
+import com.vellalor.myjustice.helper.network.executeAndUnwrap
 import com.vellalor.myjustice.model.retrofitModel.disclaimer.DisclaimerDetail
 import com.vellalor.myjustice.model.retrofitModel.disclaimer.DisclaimerIDModel
 import com.vellalor.myjustice.util.AppPreferences
@@ -39,35 +39,35 @@ class DisclaimerViewModel(application: Application) : AndroidViewModel(applicati
                 val disclaimerDetail: DisclaimerDetail = if (role == null) {
                     withContext(Dispatchers.IO) {
                         val languageNameEnum =
-                            FontHelper.languageName(sharePreferenceHelper.language)
-                        val defaultRole = DisclaimerUtils.getDefault()
-                        val disclaimerList = apiService.getDisclaimerID(5, 1, defaultRole)
-                            .executeOrThrow<DisclaimerIDModel>()
+                            FontHelper.getLanguageName(sharePreferenceHelper.languageName)
+                        val defaultRole = UserRoleHelper.getDefaultRole()
+                        val disclaimerList = apiService.getDisclaimerList(5, 1, defaultRole)
+                            .executeAndUnwrap<DisclaimerIDModel>()
                         // first() throws NoSuchElementException when no disclaimer IDs come back.
                         val disclaimerId = disclaimerList.disclaimerList.first().id
                         // Only the first detail is used; an empty list throws here too.
-                        apiService.getDisclaimer(disclaimerId, languageNameEnum)
-                            .executeOrThrow<List<DisclaimerDetail>>().first()
+                        apiService.getDisclaimerDetails(disclaimerId, languageNameEnum)
+                            .executeAndUnwrap<List<DisclaimerDetail>>().first()
                     }
                 } else {
                     withContext(Dispatchers.IO) {
                         val languageNameEnum =
-                            FontHelper.languageName(sharePreferenceHelper.language)
+                            FontHelper.getLanguageName(sharePreferenceHelper.languageName)
                         val disclaimerList =
-                            apiService.getDisclaimerID(
+                            apiService.getDisclaimerList(
                                 5,
                                 1,
-                                DisclaimerUtils.getLawyerOrPublic(sharePreferenceHelper)
+                                UserRoleHelper.getUserRole(sharePreferenceHelper)
                             )
-                                .executeOrThrow<DisclaimerIDModel>()
+                                .executeAndUnwrap<DisclaimerIDModel>()
                         val disclaimerId = disclaimerList.disclaimerList.first().id
-                        apiService.getDisclaimer(disclaimerId, languageNameEnum)
-                            .executeOrThrow<List<DisclaimerDetail>>().first()
+                        apiService.getDisclaimerDetails(disclaimerId, languageNameEnum)
+                            .executeAndUnwrap<List<DisclaimerDetail>>().first()
                     }
                 }
                 disclaimerLiveData.postSuccess(disclaimerDetail.disclaimerContent)
             } catch (error: Throwable) {
-                // HTTP errors from executeOrThrow and empty lists are reported and posted as
+                // HTTP errors from executeAndUnwrap and empty lists are reported and posted as
                 // errors, so observers leave the loading state.
                 ErrorReporter.report(error)
                 disclaimerLiveData.postError(error, error.localizedMessage)

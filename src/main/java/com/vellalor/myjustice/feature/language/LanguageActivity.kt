@@ -6,17 +6,16 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
-import com.google.android.gms.analytics.e_2
-import com.google.android.gms.analytics.h_2
 import com.vellalor.myjustice.R
 import com.vellalor.myjustice.application.MyJusticeApp
 import com.vellalor.myjustice.binding.LanguageBinding
 import com.vellalor.myjustice.common.base.BaseActivity2
 import com.vellalor.myjustice.feature.onboarding.AppIntroActivity
 import com.vellalor.myjustice.util.AppPreferences
-import extensions.layoutInflater
-import extensions.setVisible
+import dev.android.common.ui.ext.layoutInflater
+import dev.android.common.ui.ext.setVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,7 +25,9 @@ class LanguageActivity : BaseActivity2<LanguageBinding>() {
     /**
      * Lazy, so the layout is inflated on first access to binding.
      */
-    override val binding: LanguageBinding by lazy { LanguageBinding.inflate(layoutInflater()) }
+    private val binding: LanguageBinding by lazy { LanguageBinding.inflate(layoutInflater()) }
+
+    override fun getViewBinding() = binding
 
     private lateinit var sharePreferenceHelper: AppPreferences
 
@@ -38,31 +39,31 @@ class LanguageActivity : BaseActivity2<LanguageBinding>() {
         sharePreferenceHelper = AppPreferences(this)
         configureStatusBar()
 
-        mTracker = (application as MyJusticeApp).defaultTracker
-        mTracker.Q0("LanguageScreen")
-        mTracker.N0(h_2().a())
+        mTracker = (application as MyJusticeApp).tracker
+        mTracker.setScreenName("LanguageScreen")
+        mTracker.send(HitBuilders.ScreenViewBuilder().build())
 
         binding.btnLangEng.setOnClickListener {
-            mTracker.N0(
-                e_2().d("LanguageScreen")
-                    .c("Language.english.click").a()
+            mTracker.send(
+                HitBuilders.EventBuilder().setCategory("LanguageScreen")
+                    .setAction("Language.english.click").build()
             )
             // Marks the choice at once, before the async save and navigation.
             updateLanguageSelection("en")
             refreshUIWithLanguage("en")
         }
         binding.btnLangMM.setOnClickListener {
-            mTracker.N0(
-                e_2().d("LanguageScreen")
-                    .c("Language.myanmar.click").a()
+            mTracker.send(
+                HitBuilders.EventBuilder().setCategory("LanguageScreen")
+                    .setAction("Language.myanmar.click").build()
             )
             updateLanguageSelection("my")
             refreshUIWithLanguage("my")
         }
         binding.btnLangKayin.setOnClickListener {
-            mTracker.N0(
-                e_2().d("LanguageScreen")
-                    .c("Language.kayin.click").a()
+            mTracker.send(
+                HitBuilders.EventBuilder().setCategory("LanguageScreen")
+                    .setAction("Language.kayin.click").build()
             )
             // These codes must match the strings in updateLanguageSelection, or the else branch
             // marks English instead.
@@ -70,17 +71,17 @@ class LanguageActivity : BaseActivity2<LanguageBinding>() {
             refreshUIWithLanguage("kar")
         }
         binding.btnLangMon.setOnClickListener {
-            mTracker.N0(
-                e_2().d("LanguageScreen")
-                    .c("Language.mon.click").a()
+            mTracker.send(
+                HitBuilders.EventBuilder().setCategory("LanguageScreen")
+                    .setAction("Language.mon.click").build()
             )
             updateLanguageSelection("mn")
             refreshUIWithLanguage("mn")
         }
         binding.btnLangShan.setOnClickListener {
-            mTracker.N0(
-                e_2().d("LanguageScreen")
-                    .c("Language.shan.click").a()
+            mTracker.send(
+                HitBuilders.EventBuilder().setCategory("LanguageScreen")
+                    .setAction("Language.shan.click").build()
             )
             updateLanguageSelection("shn")
             refreshUIWithLanguage("shn")

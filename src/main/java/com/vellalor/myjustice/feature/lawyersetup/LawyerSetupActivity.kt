@@ -18,7 +18,7 @@ import com.vellalor.myjustice.feature.disclaimer.adapter.DisclaimerDialogFragmen
 import com.vellalor.myjustice.feature.main.MainActivity
 import com.vellalor.myjustice.feature.termsandconditions.dialog.TermsAndConditionsDialog
 import com.vellalor.myjustice.util.AppPreferences
-import dev.android.app.view.extensions.layoutInflater
+import dev.android.common.ui.ext.layoutInflater
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,9 +30,11 @@ class LawyerSetupActivity : BaseActivity2<LawyerSetupBinding>() {
         fun createIntent(context: Context) = Intent(context, LawyerSetupActivity::class.java)
     }
 
-    override val binding: LawyerSetupBinding by lazy {
+    private val binding: LawyerSetupBinding by lazy {
         LawyerSetupBinding.inflate(layoutInflater())
     }
+
+    override fun getViewBinding() = binding
     private val viewModel by lazy { AppPreferences(this@LawyerSetupActivity) }
     private val tracker: Tracker by lazy {
         (application as MyJusticeApp).getTracker()
@@ -41,9 +43,9 @@ class LawyerSetupActivity : BaseActivity2<LawyerSetupBinding>() {
     private fun onYesClicked(view: View) {
         tracker.send(
             HitBuilders.EventBuilder()
-                .d("AskingLawyerOrNotScreen")
-                .c("AskingLawyerOrNotScreen.Yes.Click")
-                .a()
+                .setCategory("AskingLawyerOrNotScreen")
+                .setAction("AskingLawyerOrNotScreen.Yes.Click")
+                .build()
         )
         // The choice is stored before the flow continues, so it is saved even if the dialogs are
         // dismissed.
@@ -54,9 +56,9 @@ class LawyerSetupActivity : BaseActivity2<LawyerSetupBinding>() {
     private fun onNoClicked(view: View) {
         tracker.send(
             HitBuilders.EventBuilder()
-                .d("AskingLawyerOrNotScreen")
-                .c("AskingLawyerOrNotScreen.No.Click")
-                .a()
+                .setCategory("AskingLawyerOrNotScreen")
+                .setAction("AskingLawyerOrNotScreen.No.Click")
+                .build()
         )
         setLawyer(false)
         checkTermsAndConditions()
@@ -100,18 +102,18 @@ class LawyerSetupActivity : BaseActivity2<LawyerSetupBinding>() {
     }
 
     private fun showDisclaimer() {
-        val factory = DisclaimerDialogFragment.Factory
-        val disclaimerDialogFragment = factory.invoke {
+        val factory = DisclaimerDialogFragment
+        val disclaimerDialogFragment = factory.create {
             viewModel.setDisclaimers(true)
             navigateToMain()
         }
         disclaimerDialogFragment.isCancelable = true
         // The same tag is used to look up and to show the dialog, so repeated taps open only one
         // disclaimer.
-        if (supportFragmentManager.findFragmentByTag(DisclaimerContentFragment.Factory.javaClass.name) == null) {
+        if (supportFragmentManager.findFragmentByTag(DisclaimerContentFragment.javaClass.name) == null) {
             disclaimerDialogFragment.show(
                 supportFragmentManager,
-                DisclaimerContentFragment.Factory.javaClass.name
+                DisclaimerContentFragment.javaClass.name
             )
         }
     }
@@ -124,8 +126,8 @@ class LawyerSetupActivity : BaseActivity2<LawyerSetupBinding>() {
         if (!viewModel.isTermsAndConditionAgreed()) {
             val factory = TermsAndConditionsDialog.Factory
             factory
-                .invoke {
-                    viewModel.setTermsAndConditionAgree(true)
+                .create {
+                    viewModel.setTermsAndConditionAgreed(true)
                     showDisclaimer()
                 }
                 .apply {
@@ -159,8 +161,8 @@ class LawyerSetupActivity : BaseActivity2<LawyerSetupBinding>() {
         // Tracking runs only on first creation, not when the activity is recreated, such as after
         // rotation.
         if (savedInstanceState == null) {
-            tracker.Q0("AskingLawyerOrNotScreen")
-            tracker.send(HitBuilders.ScreenViewBuilder().a())
+            tracker.setScreenName("AskingLawyerOrNotScreen")
+            tracker.send(HitBuilders.ScreenViewBuilder().build())
         }
         binding.tvWhatBestDescribeYou.setMyanmarText(getString(R.string.what_best_describe_you))
         binding.tvLawyer.setMyanmarText(getString(R.string.lawyer))

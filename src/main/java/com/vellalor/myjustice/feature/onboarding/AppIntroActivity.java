@@ -24,8 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.h_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.vellalor.myjustice.R;
 import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.binding.LayoutOnBoardingContentBinding;
@@ -36,6 +35,8 @@ import com.vellalor.myjustice.feature.lawyersetup.LawyerSetupActivity;
 import com.vellalor.myjustice.feature.main.MainActivity;
 import com.vellalor.myjustice.util.AppPreferences;
 import com.vellalor.myjustice.base.locale.LocaleContextWrapper;
+
+import timber.log.Timber;
 
 /**
  * Onboarding of four slides followed by a final page that replaces the slider. Leaving it marks
@@ -119,12 +120,12 @@ public class AppIntroActivity extends AppCompatActivity {
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             updateDots(position);
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -151,8 +152,8 @@ public class AppIntroActivity extends AppCompatActivity {
                     Thread.sleep(500);
 
                 } catch (Exception e) {
-                    ErrorReporter.Companion.report(e);
-                    l.a.a.d(e);
+                    ErrorReporter.INSTANCE.report(e);
+                    Timber.e(e);
                 }
                 AppIntroActivity.this.progressDialog.dismiss();
 
@@ -172,7 +173,7 @@ public class AppIntroActivity extends AppCompatActivity {
     private void setStatusBarWhite() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        getWindow().setStatusBarColor(ContextCompat.d(this, R.color.colorWhite));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorWhite));
     }
 
     private void showFinalPage(boolean show) {
@@ -197,7 +198,7 @@ public class AppIntroActivity extends AppCompatActivity {
         if (prefs == null) {
             prefs = new AppPreferences(newBase);
         }
-        super.attachBaseContext(LocaleContextWrapper.Companion.wrap(newBase, prefs.getLanguageName()));
+        super.attachBaseContext(LocaleContextWrapper.Companion.wrapWithLocale(newBase, prefs.getLanguageName()));
     }
 
     @Override
@@ -216,13 +217,13 @@ public class AppIntroActivity extends AppCompatActivity {
         setStatusBarWhite();
         MyJusticeApp application = (MyJusticeApp) getApplication();
         tracker = application.getTracker();
-        tracker.Q0("OnBoardingScreen");
-        tracker.N0(new h_2().a());
+        tracker.setScreenName("OnBoardingScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         progressDialog = new ProgressDialog(this);
 
         prefs = new AppPreferences(this);
-        l.a.a.c("is app intro %s", prefs.isAppIntroComplete());
+        Timber.d("is app intro %s", prefs.isAppIntroComplete());
 
         // Returning users skip the slides: with the lawyer flag set they go to the main screen and
         // the task is cleared; otherwise they go to lawyer setup.
@@ -257,14 +258,14 @@ public class AppIntroActivity extends AppCompatActivity {
 
         introAdapter = new IntroPagerAdapter();
         viewPager.setAdapter(introAdapter);
-        viewPager.c(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         tvIntroSliderFinalText.setMyanmarHtmlText("<b>" + getString(R.string.text_app_intro_five) + "</b>");
 
         btnSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tracker.N0(new e_2().d("OnBoardingScreen").c("OnBoardingScreen.Skip.Click").a());
+                tracker.send(new HitBuilders.EventBuilder().setCategory("OnBoardingScreen").setAction("OnBoardingScreen.Skip.Click").build());
                 openLawyerSetup();
             }
         });
@@ -272,7 +273,7 @@ public class AppIntroActivity extends AppCompatActivity {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tracker.N0(new e_2().d("OnBoardingScreen").c("OnBoardingScreen.Forward.Click").a());
+                tracker.send(new HitBuilders.EventBuilder().setCategory("OnBoardingScreen").setAction("OnBoardingScreen.Forward.Click").build());
 
                 int nextPage = getRelativePosition(1);
 
@@ -322,7 +323,7 @@ public class AppIntroActivity extends AppCompatActivity {
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return slideImages.length;
         }
 
@@ -333,7 +334,7 @@ public class AppIntroActivity extends AppCompatActivity {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Removes the page view that instantiateItem added.
             View view = (View) object;
             container.removeView(view);

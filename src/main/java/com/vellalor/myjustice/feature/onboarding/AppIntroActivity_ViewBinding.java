@@ -22,12 +22,12 @@ public class AppIntroActivity_ViewBinding implements Unbinder {
   public AppIntroActivity_ViewBinding(AppIntroActivity target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.dotsLayout = Utils.c(source, R.id.layoutDots, "field 'dotsLayout'", LinearLayout.class);
-    target.btnSkip = Utils.c(source, R.id.btn_skip, "field 'btnSkip'", MyanTextView.class);
-    target.btnNext = Utils.c(source, R.id.btn_next, "field 'btnNext'", MyanTextView.class);
-    target.btnStartApp = Utils.c(source, R.id.btnStartApp, "field 'btnStartApp'", MyanButton.class);
-    target.tvIntroSliderFinalText = Utils.c(source, R.id.tvIntroSliderFinalText, "field 'tvIntroSliderFinalText'", MyanTextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.dotsLayout = Utils.findRequiredViewAsType(source, R.id.layoutDots, "field 'dotsLayout'", LinearLayout.class);
+    target.btnSkip = Utils.findRequiredViewAsType(source, R.id.btn_skip, "field 'btnSkip'", MyanTextView.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", MyanTextView.class);
+    target.btnStartApp = Utils.findRequiredViewAsType(source, R.id.btnStartApp, "field 'btnStartApp'", MyanButton.class);
+    target.tvIntroSliderFinalText = Utils.findRequiredViewAsType(source, R.id.tvIntroSliderFinalText, "field 'tvIntroSliderFinalText'", MyanTextView.class);
   }
 
   @Override

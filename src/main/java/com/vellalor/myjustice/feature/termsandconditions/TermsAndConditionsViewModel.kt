@@ -12,6 +12,7 @@ import com.vellalor.myjustice.util.RetrofitClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class TermsAndConditionsViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -28,15 +29,15 @@ class TermsAndConditionsViewModel(application: Application) : AndroidViewModel(a
             viewState.postLoading()
             try {
                 val response = withContext(Dispatchers.IO) {
-                    val language = sharePreferenceHelper.language
+                    val language = sharePreferenceHelper.languageName
                     val languageName = FontHelper.getLanguageName(language)
                     val idResponse =
-                        apiService.getTermsAndConditionsID(5, 1).executeAndUnwrap()
+                        apiService.getTermsAndConditionList(5, 1).executeAndUnwrap()
                             .tandcList.first()
-                    apiService.getTermsAndConditions(idResponse.id, languageName)
+                    apiService.getTermsAndConditionDetail(idResponse.id, languageName)
                         .executeAndUnwrap()
                 }
-                l.a.a.c("tand c ${response.termsAndConditionsDetail.first().termsAndConditionsContent}")
+                Timber.d("tand c ${response.termsAndConditionsDetail.first().termsAndConditionsContent}")
                 val first = response.termsAndConditionsDetail.first()
                 viewState.postSuccess(
                     TermsAndConditionsViewItem(

@@ -7,7 +7,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 import com.google.android.gms.analytics.HitBuilders
 import com.vellalor.myjustice.application.MyJusticeApp
 import com.vellalor.myjustice.base.state.UiState
@@ -17,8 +16,8 @@ import com.vellalor.myjustice.feature.disclaimer.DisclaimerViewModel
 import com.vellalor.myjustice.helper.FontHelper
 import com.vellalor.myjustice.helper.IntentHelper
 import com.vellalor.myjustice.helper.WebAppInterface
-import dev.shared.common.ui.ext.ActivityUtils
-import dev.shared.common.ui.ext.visibleIf
+import dev.android.common.ui.ext.setVisible
+import dev.android.common.ui.ext.showToast
 
 /**
  * Shows one disclaimer page as HTML. Which page is chosen by the "type" argument, which may be
@@ -26,7 +25,7 @@ import dev.shared.common.ui.ext.visibleIf
  */
 class DisclaimerContentFragment : BindingFragment<FragmentDisclaimerContentsBinding>() {
 
-    override val bindingInflater: (LayoutInflater) -> ViewBinding = FragmentDisclaimerContentsBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> FragmentDisclaimerContentsBinding = FragmentDisclaimerContentsBinding::inflate
 
     private val viewModel by viewModels<DisclaimerViewModel>()
 
@@ -70,7 +69,7 @@ class DisclaimerContentFragment : BindingFragment<FragmentDisclaimerContentsBind
         // view.
         setupWebView()
 
-        viewModel.disclaimerLiveData.observe(viewLifecycleOwner) { state ->
+        viewModel.getDisclaimerLiveData().observe(viewLifecycleOwner) { state ->
             renderState(state)
         }
 
@@ -81,17 +80,17 @@ class DisclaimerContentFragment : BindingFragment<FragmentDisclaimerContentsBind
     private fun renderState(viewState: UiState<String>) {
         when (viewState) {
             is UiState.Loading -> {
-                binding.progressBar.visibleIf(true)
-                binding.webView.visibleIf(false)
+                binding.progressBar.setVisible(true)
+                binding.webView.setVisible(false)
             }
             is UiState.Error -> {
                 // An error only shows a toast. Progress bar and WebView keep their previous
                 // visibility.
-                ActivityUtils.showToast(requireContext(), viewState.errorMessage)
+                requireContext().showToast(viewState.errorMessage)
             }
             is UiState.Success -> {
-                binding.progressBar.visibleIf(false)
-                binding.webView.visibleIf(true)
+                binding.progressBar.setVisible(false)
+                binding.webView.setVisible(true)
 
                 loadHtml(viewState.value)
             }

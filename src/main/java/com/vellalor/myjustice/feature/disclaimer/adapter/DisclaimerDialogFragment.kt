@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import androidx.viewbinding.ViewBinding
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -18,7 +17,7 @@ import com.vellalor.myjustice.common.base.BindingDialogFragment
 import com.vellalor.myjustice.helper.UserRoleHelper
 import com.vellalor.myjustice.util.AppPreferences
 import com.vellalor.myjustice.util.TextResolver
-import dev.shared.common.ui.ext.visibleIf
+import dev.android.common.ui.ext.setVisible
 
 /**
  * Full-screen dialog with two disclaimer tabs. Next dismisses it first and only then runs
@@ -28,7 +27,7 @@ class DisclaimerDialogFragment(
     private val onClickNext: (Unit) -> Unit
 ) : BindingDialogFragment<FragmentDisclaimersBinding>() {
 
-    override val bindingInflater: (LayoutInflater) -> ViewBinding = FragmentDisclaimersBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> FragmentDisclaimersBinding = FragmentDisclaimersBinding::inflate
 
     private val adapter by lazy { DisclaimerPagerAdapter(requireActivity()) }
 
@@ -70,8 +69,8 @@ class DisclaimerDialogFragment(
 
         setupTabs()
 
-        binding.btnNext.visibleIf(true)
-        binding.btnNext.setOnClickListener { it ->
+        binding.nextButton.setVisible(true)
+        binding.nextButton.setOnClickListener { it ->
 
             tracker.send(
                 HitBuilders.EventBuilder()

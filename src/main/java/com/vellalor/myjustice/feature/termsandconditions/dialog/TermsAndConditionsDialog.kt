@@ -12,8 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import com.google.android.gms.analytics.e_2
-import com.google.android.gms.analytics.h_2
+import com.google.android.gms.analytics.HitBuilders
 import com.vellalor.myjustice.R
 import com.vellalor.myjustice.application.MyJusticeApp
 import com.vellalor.myjustice.base.state.UiState
@@ -22,24 +21,24 @@ import com.vellalor.myjustice.common.base.BindingDialogFragment
 import com.vellalor.myjustice.feature.termsandconditions.TermsAndConditionsViewItem
 import com.vellalor.myjustice.feature.termsandconditions.TermsAndConditionsViewModel
 import com.vellalor.myjustice.helper.FontHelper
+import com.vellalor.myjustice.helper.IntentHelper
 import com.vellalor.myjustice.helper.WebAppInterface
-import com.vellalor.myjustice.helper.openLink
-import dev.android.common.ktx.extensions.isVisible
-import dev.android.common.ktx.extensions.showToast
+import dev.android.common.ui.ext.setVisible
+import dev.android.common.ui.ext.showToast
 
 class TermsAndConditionsDialog(private val onClickNext: (Unit) -> Unit) : BindingDialogFragment<DynamicContentsBinding>() {
 
-    private val bindingInflater: (LayoutInflater) -> DynamicContentsBinding = DynamicContentsBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> DynamicContentsBinding = DynamicContentsBinding::inflate
 
     private val viewModel by viewModels<TermsAndConditionsViewModel>()
     private val tracker by lazy { (requireActivity().application as MyJusticeApp).tracker }
 
     private fun onForwardClick(it: View) {
-        tracker.N0(
-            e_2()
-                .d("TermsAndConditionReadPopup")
-                .c("TermsAndConditionReadPopup.Forward.Click")
-                .a()
+        tracker.send(
+            HitBuilders.EventBuilder()
+                .setCategory("TermsAndConditionReadPopup")
+                .setAction("TermsAndConditionReadPopup.Forward.Click")
+                .build()
         )
         dismiss()
         onClickNext(Unit)
@@ -59,7 +58,7 @@ class TermsAndConditionsDialog(private val onClickNext: (Unit) -> Unit) : Bindin
             webChromeClient = WebChromeClient()
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                    return url?.let { requireContext().openLink(it) } ?: true
+                    return url?.let { IntentHelper.openLink(requireContext(), it) } ?: true
                 }
             }
             isFocusableInTouchMode = false
@@ -74,8 +73,8 @@ class TermsAndConditionsDialog(private val onClickNext: (Unit) -> Unit) : Bindin
     private fun handleState(state: UiState<TermsAndConditionsViewItem>) {
         when (state) {
             is UiState.Loading -> {
-                binding.progressBar.isVisible = true
-                binding.webView.isVisible = false
+                binding.progressBar.setVisible(true)
+                binding.webView.setVisible(false)
 
             }
 
@@ -84,8 +83,8 @@ class TermsAndConditionsDialog(private val onClickNext: (Unit) -> Unit) : Bindin
             }
 
             is UiState.Success -> {
-                binding.progressBar.isVisible = false
-                binding.webView.isVisible = true
+                binding.progressBar.setVisible(false)
+                binding.webView.setVisible(true)
                 loadContent(state.value.content)
                 binding.btnNext.isEnabled = true
 
@@ -113,24 +112,20 @@ class TermsAndConditionsDialog(private val onClickNext: (Unit) -> Unit) : Bindin
         }
     }
 
-    override fun createBinding(): (LayoutInflater) -> DynamicContentsBinding {
-        return bindingInflater
-    }
-
     override fun onBindingReady() {
         super.onBindingReady()
-        tracker.Q0("TermsAndConditionReadPopup")
-        tracker.N0(h_2().a())
+        tracker.setScreenName("TermsAndConditionReadPopup")
+        tracker.send(HitBuilders.ScreenViewBuilder().build())
         binding.apply {
             toolbarText.setMyanmarText(getString(R.string.terms_and_conditions))
-            btnNext.isVisible = true
+            btnNext.setVisible(true)
             btnNext.isEnabled = false
         }
         setupWebView()
         viewModel.viewState.observe(viewLifecycleOwner) {
             handleState(it)
         }
-        viewModel.loadTermsAndConditions()
+        viewModel.getTermsAndConditionsData()
 
         binding.btnNext.setOnClickListener {
             onForwardClick(it)
