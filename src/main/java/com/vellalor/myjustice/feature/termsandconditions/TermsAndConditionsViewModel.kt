@@ -12,6 +12,7 @@ import com.vellalor.myjustice.util.RetrofitClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class TermsAndConditionsViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -36,7 +37,7 @@ class TermsAndConditionsViewModel(application: Application) : AndroidViewModel(a
                     apiService.getTermsAndConditionDetail(idResponse.id, languageName)
                         .executeAndUnwrap()
                 }
-                timber.log.Timber.d("tand c ${response.termsAndConditionsDetail.first().termsAndConditionsContent}")
+                Timber.d("tand c ${response.termsAndConditionsDetail.first().termsAndConditionsContent}")
                 val first = response.termsAndConditionsDetail.first()
                 viewState.postSuccess(
                     TermsAndConditionsViewItem(
