@@ -1,6 +1,6 @@
 // Stand-in for ShimmerRecyclerView (com.github.sharish, not served here): a RecyclerView that, while the
-// shimmer is shown, displays a few grey placeholder rows through its own adapter and puts the real
-// adapter back on hide. No shimmer animation.
+// shimmer is shown, displays a few grey placeholder rows through its own adapter and a linear layout
+// manager and puts the real ones back on hide. No shimmer animation.
 package com.cooltechworks.views.shimmer;
 
 import android.content.Context;
@@ -11,12 +11,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ShimmerRecyclerView extends RecyclerView {
     private static final int PLACEHOLDER_ROWS = 5;
 
     private Adapter actualAdapter;
+    private LayoutManager actualLayoutManager;
     private final Adapter<ViewHolder> shimmerAdapter = new Adapter<ViewHolder>() {
         @NonNull
         @Override
@@ -57,13 +59,25 @@ public class ShimmerRecyclerView extends RecyclerView {
         if (shimmerShown) return;
         shimmerShown = true;
         actualAdapter = getAdapter();
+        actualLayoutManager = getLayoutManager();
+        super.setLayoutManager(new LinearLayoutManager(getContext()));
         super.setAdapter(shimmerAdapter);
     }
 
     public void hideShimmerAdapter() {
         if (!shimmerShown) return;
         shimmerShown = false;
+        super.setLayoutManager(actualLayoutManager);
         super.setAdapter(actualAdapter);
+    }
+
+    @Override
+    public void setLayoutManager(@Nullable LayoutManager layout) {
+        if (shimmerShown) {
+            actualLayoutManager = layout;
+        } else {
+            super.setLayoutManager(layout);
+        }
     }
 
     @Override
