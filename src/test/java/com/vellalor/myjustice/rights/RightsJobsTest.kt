@@ -104,6 +104,11 @@ class RightsJobsTest {
         val next = shadowOf(rights.requireActivity()).nextStartedActivity
         assertEquals(RightsContentTableActivity::class.java.name, next.component!!.className)
         assertEquals(10, next.getIntExtra("id", 0))
+        // a swipe loads them again over the stored ones
+        val list = rights.requireView().findViewById<RecyclerView>(R.id.rvRights)
+        rights.onRefresh()
+        waitUntil { list.adapter is RightsAdapter }
+        assertEquals(3L, Realm.getDefaultInstance().where(RightNewModel::class.java).count())
         // the tip banner closes for good
         rights.requireView().findViewById<View>(R.id.ivClose).performClick()
         assertFalse(AppPreferences(rights.requireContext()).isRightsTipShown)
@@ -134,6 +139,17 @@ class RightsJobsTest {
     }
 
     @Test
+    fun aStoredSectionShowsWithoutItsPhotoWhenOffline() {
+        loadRights()
+        backend!!.stop()
+        val detail = Robolectric.buildActivity(RightDetailActivity::class.java,
+            RightDetailActivity.createIntent(ApplicationProvider.getApplicationContext(), 11, 0)).setup().get()
+        val web = shadowOf(detail.findViewById<WebView>(R.id.webView))
+        waitUntil { web.lastLoadDataWithBaseURL != null }
+        assertTrue(web.lastLoadDataWithBaseURL.data.contains("minimum wage"))
+    }
+
+    @Test
     fun aBookmarkedSectionIsListedUnderBookmarksAndCanBeRemoved() {
         loadRights()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -149,6 +165,8 @@ class RightsJobsTest {
         row.performClick()
         val open = shadowOf(bookmarks.requireActivity()).nextStartedActivity
         assertEquals(1, open.getIntExtra("index", 0))
+        row.findViewById<View>(R.id.btnShareRight).performClick()
+        waitUntil { shadowOf(bookmarks.requireActivity()).peekNextStartedActivity()?.type == "image/png" }
         row.findViewById<View>(R.id.btnBookmarkRight).performClick()
         waitUntil { bookmarks.requireView().findViewById<View>(R.id.tvNoData).visibility == View.VISIBLE }
     }

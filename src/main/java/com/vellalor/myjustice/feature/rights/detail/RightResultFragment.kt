@@ -240,7 +240,7 @@ class RightResultFragment : BindingFragment<RightResultBinding>() {
 
                     }
 
-                    // A non-null URL goes to IntentHelper.handleUrl, and its result decides
+                    // A non-null URL goes to IntentHelper.openLink, and its result decides
                     // whether the WebView loads it. A null URL returns true, so nothing loads.
                     override fun shouldOverrideUrlLoading(
                         view: WebView?,
