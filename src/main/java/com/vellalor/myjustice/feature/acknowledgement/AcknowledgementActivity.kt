@@ -54,7 +54,7 @@ class AcknowledgementActivity : BaseActivity2<DynamicContentsBinding>() {
         viewModel.getAcknowledgementData()
     }
 
-    private fun renderState(viewState: UiState<AcknowledgementViewItem>) {
+    private fun renderState(viewState: UiState<out AcknowledgementViewItem>) {
         when (viewState) {
             is UiState.Loading -> {
                 binding.progressBar.setVisible(true)

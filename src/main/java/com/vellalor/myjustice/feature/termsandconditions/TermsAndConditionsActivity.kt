@@ -39,7 +39,7 @@ class TermsAndConditionsActivity : BaseActivity2<DynamicContentsBinding>() {
         (application as MyJusticeApp).getTracker()
     }
 
-    private fun renderViewState(viewState: UiState<TermsAndConditionsViewItem>) {
+    private fun renderViewState(viewState: UiState<out TermsAndConditionsViewItem>) {
         when (viewState) {
             is UiState.Loading -> {
                 binding.progressBar.setVisible(true)
