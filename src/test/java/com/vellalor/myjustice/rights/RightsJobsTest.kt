@@ -98,14 +98,14 @@ class RightsJobsTest {
     fun rightsComeFromTheBackendIntoRealmAndTheList() {
         val rights = loadRights()
         assertEquals(3L, Realm.getDefaultInstance().where(RightNewModel::class.java).count())
-        val row = rights.requireView().findViewById<RecyclerView>(R.id.rvRights).row(0)
+        val list = rights.requireView().findViewById<RecyclerView>(R.id.rvRights)
+        val row = list.row(0)
         assertEquals("Rights of women", row.text(R.id.tvRightTitle))
         row.performClick()
         val next = shadowOf(rights.requireActivity()).nextStartedActivity
         assertEquals(RightsContentTableActivity::class.java.name, next.component!!.className)
         assertEquals(10, next.getIntExtra("id", 0))
         // a swipe loads them again over the stored ones
-        val list = rights.requireView().findViewById<RecyclerView>(R.id.rvRights)
         rights.onRefresh()
         waitUntil { list.adapter is RightsAdapter }
         assertEquals(3L, Realm.getDefaultInstance().where(RightNewModel::class.java).count())
