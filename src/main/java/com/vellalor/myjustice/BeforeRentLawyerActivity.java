@@ -52,13 +52,18 @@ public class BeforeRentLawyerActivity extends BaseActivity {
     private Tracker tracker;
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.activity_before_rent_lawyer;
+    }
+
+    @Override
     protected void initViews(Bundle savedInstanceState) {
         // setupViews() has to run before the switch because it is what creates languagePrefs. If
         // the order is reversed, getLanguageName() is called on a null field and throws.
         setupViews();
         // Switching on a String calls hashCode() on it, so a null language name throws here
-        // instead of reaching the default branch. Every branch uses the same two text keys.
-        // Branches differ only in the HTML source and, for "shn", in how the text is drawn.
+        // instead of reaching the default branch. Every branch uses the same two text keys and the
+        // FAQ page, which the app holds in English only; "shn" differs in how the text is drawn.
         switch (languagePrefs.getLanguageName()) {
             case "en":
                 toolbar_text.setMyanmarText(TextResolver.getText(this, "TEXT_BEFORE_RENT_LAWYER"));
@@ -68,23 +73,23 @@ public class BeforeRentLawyerActivity extends BaseActivity {
             case "my":
                 toolbar_text.setMyanmarText(TextResolver.getText(this, "TEXT_BEFORE_RENT_LAWYER"));
                 btn_rent.setMyanmarText(TextResolver.getText(this,"TEXT_BTN_LAWYER_RENT"));
-                loadHtml(getFaqHtml());
+                loadHtml(getEnglishContent());
                 break;
             case "kar":
                 toolbar_text.setMyanmarText(TextResolver.getText(this, "TEXT_BEFORE_RENT_LAWYER"));
                 btn_rent.setMyanmarText(TextResolver.getText(this,"TEXT_BTN_LAWYER_RENT"));
-                loadHtml(getContentHtml());
+                loadHtml(getEnglishContent());
                 break;
             case "mn":
                 toolbar_text.setMyanmarText(TextResolver.getText(this, "TEXT_BEFORE_RENT_LAWYER"));
                 btn_rent.setMyanmarText(TextResolver.getText(this,"TEXT_BTN_LAWYER_RENT"));
-                loadHtml(getHtmlContent());
+                loadHtml(getEnglishContent());
                 break;
             case "shn":
                 // Shan text is drawn with the dedicated typeface
-                toolbar_text.setTextWithTypeface(TextResolver.getText(this, "TEXT_BEFORE_RENT_LAWYER"),true, FontManager.getInstance(getApplicationContext()).getTypeface());
-                btn_rent.setTextWithTypeface(TextResolver.getText(this,"TEXT_BTN_LAWYER_RENT"),true, FontManager.getInstance(getApplicationContext()).getTypeface());
-                loadHtml(getFaqHtml2());
+                toolbar_text.setMyanmarTextWithFont(TextResolver.getText(this, "TEXT_BEFORE_RENT_LAWYER"),true, FontManager.getInstance(getApplicationContext()).getTypeface());
+                btn_rent.setMyanmarTextWithFont(TextResolver.getText(this,"TEXT_BTN_LAWYER_RENT"),true, FontManager.getInstance(getApplicationContext()).getTypeface());
+                loadHtml(getEnglishContent());
                 break;
             // An unrecognized language code leaves the toolbar text and button text unset and the
             // WebView blank.

@@ -17,7 +17,7 @@ public class FragmentDashoard_ViewBinding implements Unbinder {
   public FragmentDashoard_ViewBinding(FragmentDashoard target, View source) {
     this.target = target;
 
-    target.dashboard_recycler = Utils.c(source, R.id.dashboard_recycler, "field 'dashboard_recycler'", RecyclerView.class);
+    target.dashboard_recycler = Utils.findRequiredViewAsType(source, R.id.dashboard_recycler, "field 'dashboard_recycler'", RecyclerView.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.h_2;
 import com.vellalor.myjustice.adapter.ExplorerAdapter;
 import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.util.ScreenSizeHelper;
@@ -49,20 +49,20 @@ public class FragmentExplore extends Fragment {
     }
 
     private void initViews() {
-        langPrefs = new AppPreferences(A());
-        progressDialog = new ProgressDialog(A());
+        langPrefs = new AppPreferences(getContext());
+        progressDialog = new ProgressDialog(getContext());
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Loading ....");
-        tracker = ((MyJusticeApp) r().getApplication()).getTracker();
-        tracker.Q0("ExploreScreen");
-        tracker.N0(new h_2().a());
+        tracker = ((MyJusticeApp) getActivity().getApplication()).getTracker();
+        tracker.setScreenName("ExploreScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
 
         // The grid's column count depends on the screen size
-        int screenCategory = ScreenSizeHelper.getScreenSizeCategory(r().getWindowManager());
+        int screenCategory = ScreenSizeHelper.getScreenSizeCategory(getActivity().getWindowManager());
         // The screen size category is used directly as the span count, so each category value is
         // the number of columns.
-        recyclerview.setLayoutManager(new GridLayoutManager(A(), screenCategory));
+        recyclerview.setLayoutManager(new GridLayoutManager(getContext(), screenCategory));
         adapter = new ExplorerAdapter();
         recyclerview.setAdapter(adapter);
 
@@ -77,31 +77,31 @@ public class FragmentExplore extends Fragment {
         DashboardIconModel icon1 = new DashboardIconModel();
         icon1.setId(1);
         icon1.setIcon(R.mipmap.my_saved_article_96);
-        icon1.setTitle(TextResolver.getText(A(), "TEXT_SAVE_POST_DATA"));
+        icon1.setTitle(TextResolver.getText(getContext(), "TEXT_SAVE_POST_DATA"));
         adapter.addItem(icon1);
 
         DashboardIconModel icon2 = new DashboardIconModel();
         icon2.setId(2);
         icon2.setIcon(R.mipmap.games_96);
-        icon2.setTitle(TextResolver.getText(A(), "TEXT_QUIZ"));
+        icon2.setTitle(TextResolver.getText(getContext(), "TEXT_QUIZ"));
         adapter.addItem(icon2);
 
         DashboardIconModel icon3 = new DashboardIconModel();
         icon3.setId(3);
         icon3.setIcon(R.mipmap.guidebook);
-        icon3.setTitle(TextResolver.getText(A(), "TEXT_HOW_TO_USE_APP"));
+        icon3.setTitle(TextResolver.getText(getContext(), "TEXT_HOW_TO_USE_APP"));
         adapter.addItem(icon3);
 
         DashboardIconModel icon4 = new DashboardIconModel();
         icon4.setId(4);
         icon4.setIcon(R.mipmap.lawyer_info_128);
-        icon4.setTitle(TextResolver.getText(A(), "TEXT_BEFORE_RENT_LAWYER_TWO_LINE"));
+        icon4.setTitle(TextResolver.getText(getContext(), "TEXT_BEFORE_RENT_LAWYER_TWO_LINE"));
         adapter.addItem(icon4);
 
         DashboardIconModel icon6 = new DashboardIconModel();
         icon6.setId(6);
         icon6.setIcon(R.mipmap.glossary);
-        icon6.setTitle(TextResolver.getText(A(), "TEXT_GLOSSARY"));
+        icon6.setTitle(TextResolver.getText(getContext(), "TEXT_GLOSSARY"));
         adapter.addItem(icon6);
 
     }

@@ -16,7 +16,7 @@ public class FragmentExplore_ViewBinding implements Unbinder {
   public FragmentExplore_ViewBinding(FragmentExplore target, View source) {
     this.target = target;
 
-    target.recyclerview = Utils.c(source, R.id.recyclerView, "field 'recyclerview'", RecyclerView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerview'", RecyclerView.class);
   }
 
   /**

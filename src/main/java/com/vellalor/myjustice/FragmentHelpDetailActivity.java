@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.h_2;
 import com.vellalor.myjustice.adapter.HelpDetailPagerAdapter;
 import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.common.BaseActivity;
@@ -43,12 +43,12 @@ public class FragmentHelpDetailActivity extends BaseActivity {
         setupToolbar(true);
         setToolbarTitle("");
         tracker = ((MyJusticeApp) getApplication()).getTracker();
-        tracker.Q0("HelpDetailScreen");
-        tracker.N0(new h_2().a());
+        tracker.setScreenName("HelpDetailScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
         // The launching intent must carry "objList". Its size() is used below without a null
         // check.
         helpList = getIntent().getParcelableArrayListExtra("objList");
-        pagerAdapter = new HelpDetailPagerAdapter(H(), helpList);
+        pagerAdapter = new HelpDetailPagerAdapter(getSupportFragmentManager(), helpList);
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         viewPager.setAdapter(pagerAdapter);
@@ -88,21 +88,21 @@ public class FragmentHelpDetailActivity extends BaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setupContent();
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             // The index is zero-based, so progress is index + 1. With 4 pages, index 3 gives 4 ==
             // size and flags the last page.
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 seek_bar.setProgress(i + 1);
                 if ((i + 1) == helpList.size()) {
                     sendPageEndBroadcast(true);

@@ -18,8 +18,8 @@ public class FragmentHelpDetailActivity_ViewBinding extends BaseActivity_ViewBin
 
     this.target = target;
 
-    target.viewPager = Utils.c(source, R.id.pager, "field 'viewPager'", ViewPager.class);
-    target.seek_bar = Utils.c(source, R.id.seek_bar, "field 'seek_bar'", SeekBar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
+    target.seek_bar = Utils.findRequiredViewAsType(source, R.id.seek_bar, "field 'seek_bar'", SeekBar.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
 import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.custom_control.MyanTextView;
 import com.vellalor.myjustice.util.AppPreferences;
@@ -80,13 +80,13 @@ public class FragmentHelpDetailResult extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_help_detail_result, container, false);
         ButterKnife.bind(this, view);
-        langPrefs = new AppPreferences(A());
-        tracker = ((MyJusticeApp) A().getApplicationContext()).getTracker();
+        langPrefs = new AppPreferences(getContext());
+        tracker = ((MyJusticeApp) getContext().getApplicationContext()).getTracker();
         bindData();
         // The broadcast only fires on page changes, so the initial visibility is taken from the
         // hosting activity directly. The host must be FragmentHelpDetailActivity or the cast
         // fails.
-        if (((FragmentHelpDetailActivity) r()).isLastPage()) {
+        if (((FragmentHelpDetailActivity) getActivity()).isLastPage()) {
             card_what_happen_next.setVisibility(View.GONE);
         } else {
             card_what_happen_next.setVisibility(View.VISIBLE);
@@ -94,25 +94,25 @@ public class FragmentHelpDetailResult extends Fragment {
         card_what_happen_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View unused) {
-                ((FragmentHelpDetailActivity) r()).nextPage();
-                tracker.N0(new e_2()
-                        .d("HelpDetailScreen")
-                        .c("FragmentHelpDetail.WhatHappenNext.Button.Click")
-                        .e(String.valueOf(helpDetail.getID())).
-                                a());
+                ((FragmentHelpDetailActivity) getActivity()).nextPage();
+                tracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("HelpDetailScreen")
+                        .setAction("FragmentHelpDetail.WhatHappenNext.Button.Click")
+                        .setLabel(String.valueOf(helpDetail.getID())).
+                                build());
 
             }
         });
         card_what_you_can_do.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View unused) {
-                tracker.N0(new e_2()
-                        .d("HelpDetailScreen")
-                        .c("FragmentHelpDetail.WhatYouCanDo.Button.Click")
-                        .e(String.valueOf(helpDetail.getID())).
-                                a());
+                tracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("HelpDetailScreen")
+                        .setAction("FragmentHelpDetail.WhatYouCanDo.Button.Click")
+                        .setLabel(String.valueOf(helpDetail.getID())).
+                                build());
 
-                Intent intent = new Intent(A(), WhatYouCanDoActivity.class);
+                Intent intent = new Intent(getContext(), WhatYouCanDoActivity.class);
                 // Passes the text already chosen for the current language, not the raw field.
                 intent.putExtra("data", helpDetail.getEngOrMyanOrShanYouCanDo());
                 startActivity(intent);
@@ -124,12 +124,12 @@ public class FragmentHelpDetailResult extends Fragment {
         card_get_help.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View unused) {
-                tracker.N0(new e_2()
-                        .d("HelpDetailScreen")
-                        .c("FragmentHelpDetail.GetHelp.Button.CLick")
-                        .e("Get Help").
-                                a());
-                Intent intent = new Intent(A(), GetHelpActivity.class);
+                tracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("HelpDetailScreen")
+                        .setAction("FragmentHelpDetail.GetHelp.Button.CLick")
+                        .setLabel("Get Help").
+                                build());
+                Intent intent = new Intent(getContext(), GetHelpActivity.class);
                 startActivity(intent);
             }
         });
@@ -162,7 +162,7 @@ public class FragmentHelpDetailResult extends Fragment {
                     String[] data = sbr.toString().split(" ");
 
                     if (data[data.length - 2].equals("right")) {
-                        Intent intent = new Intent(r(), HtmlContentDetailViewActivity.class);
+                        Intent intent = new Intent(getActivity(), HtmlContentDetailViewActivity.class);
                         // A non-numeric last segment makes parseInt throw NumberFormatException.
                         intent.putExtra("rightId", Integer.parseInt(data[data.length - 1]));
                         startActivity(intent);
@@ -188,7 +188,7 @@ public class FragmentHelpDetailResult extends Fragment {
      */
     private void bindData() {
         handler = new Handler();
-        helpDetail = y().getParcelable("result");
+        helpDetail = getArguments().getParcelable("result");
         Log.d("MM", "setData: WhatYOuCanDo:: " + helpDetail.getYonCanDo());
 
         contentBuilder = new StringBuilder();
@@ -211,30 +211,30 @@ public class FragmentHelpDetailResult extends Fragment {
         String skin = langPrefs.getLanguageName();
         switch (skin) {
             case "en":
-                txt_what_you_can_do.setMyanmarText(TextResolver.getText(A(), "TEXT_WHAT_YOU_CAN_DO_LINES"));
-                txt_what_happen_next.setMyanmarText(TextResolver.getText(A(), "TEXT_WHAT_HAPPEN_NEXT_LINES"));
-                txt_get_help.setMyanmarText(TextResolver.getText(A(), "TEXT_GET_HELP_LINES"));
+                txt_what_you_can_do.setMyanmarText(TextResolver.getText(getContext(), "TEXT_WHAT_YOU_CAN_DO_LINES"));
+                txt_what_happen_next.setMyanmarText(TextResolver.getText(getContext(), "TEXT_WHAT_HAPPEN_NEXT_LINES"));
+                txt_get_help.setMyanmarText(TextResolver.getText(getContext(), "TEXT_GET_HELP_LINES"));
                 break;
             case "mn":
-                txt_what_you_can_do.setMyanmarText(TextResolver.getText(A(), "TEXT_WHAT_YOU_CAN_DO_LINES"));
-                txt_what_happen_next.setMyanmarText(TextResolver.getText(A(), "TEXT_WHAT_HAPPEN_NEXT_LINES"));
-                txt_get_help.setMyanmarText(TextResolver.getText(A(), "TEXT_GET_HELP_LINES"));
+                txt_what_you_can_do.setMyanmarText(TextResolver.getText(getContext(), "TEXT_WHAT_YOU_CAN_DO_LINES"));
+                txt_what_happen_next.setMyanmarText(TextResolver.getText(getContext(), "TEXT_WHAT_HAPPEN_NEXT_LINES"));
+                txt_get_help.setMyanmarText(TextResolver.getText(getContext(), "TEXT_GET_HELP_LINES"));
                 break;
 
             case "my":
-                txt_what_you_can_do.setMyanmarText(TextResolver.getText(A(), "TEXT_WHAT_YOU_CAN_DO_LINES"));
-                txt_what_happen_next.setMyanmarText(TextResolver.getText(A(), "TEXT_WHAT_HAPPEN_NEXT_LINES"));
-                txt_get_help.setMyanmarText(TextResolver.getText(A(), "TEXT_GET_HELP_LINES"));
+                txt_what_you_can_do.setMyanmarText(TextResolver.getText(getContext(), "TEXT_WHAT_YOU_CAN_DO_LINES"));
+                txt_what_happen_next.setMyanmarText(TextResolver.getText(getContext(), "TEXT_WHAT_HAPPEN_NEXT_LINES"));
+                txt_get_help.setMyanmarText(TextResolver.getText(getContext(), "TEXT_GET_HELP_LINES"));
                 break;
             case "kar":
-                txt_what_you_can_do.setMyanmarText(TextResolver.getText(A(), "TEXT_WHAT_YOU_CAN_DO_LINES"));
-                txt_what_happen_next.setMyanmarText(TextResolver.getText(A(), "TEXT_WHAT_HAPPEN_NEXT_LINES"));
-                txt_get_help.setMyanmarText(TextResolver.getText(A(), "TEXT_GET_HELP_LINES"));
+                txt_what_you_can_do.setMyanmarText(TextResolver.getText(getContext(), "TEXT_WHAT_YOU_CAN_DO_LINES"));
+                txt_what_happen_next.setMyanmarText(TextResolver.getText(getContext(), "TEXT_WHAT_HAPPEN_NEXT_LINES"));
+                txt_get_help.setMyanmarText(TextResolver.getText(getContext(), "TEXT_GET_HELP_LINES"));
                 break;
             case "shn":
-                txt_what_you_can_do.setMyanmarTextWithFont(TextResolver.getText(A(), "TEXT_WHAT_YOU_CAN_DO_LINES"), true, FontManager.getInstance(A()).getTypeface());
-                txt_what_happen_next.setMyanmarTextWithFont(TextResolver.getText(A(), "TEXT_WHAT_HAPPEN_NEXT_LINES"), true, FontManager.getInstance(A()).getTypeface());
-                txt_get_help.setMyanmarTextWithFont(TextResolver.getText(A(), "TEXT_GET_HELP_LINES"), true, FontManager.getInstance(A()).getTypeface());
+                txt_what_you_can_do.setMyanmarTextWithFont(TextResolver.getText(getContext(), "TEXT_WHAT_YOU_CAN_DO_LINES"), true, FontManager.getInstance(getContext()).getTypeface());
+                txt_what_happen_next.setMyanmarTextWithFont(TextResolver.getText(getContext(), "TEXT_WHAT_HAPPEN_NEXT_LINES"), true, FontManager.getInstance(getContext()).getTypeface());
+                txt_get_help.setMyanmarTextWithFont(TextResolver.getText(getContext(), "TEXT_GET_HELP_LINES"), true, FontManager.getInstance(getContext()).getTypeface());
 
                 break;
         }
@@ -295,18 +295,18 @@ public class FragmentHelpDetailResult extends Fragment {
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
         // Paired with the registration in W0(). Unregistering a receiver that was never registered
         // throws IllegalArgumentException.
-        A().unregisterReceiver(pageEndReceiver);
+        getContext().unregisterReceiver(pageEndReceiver);
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         IntentFilter pageEndIntentFilter = new IntentFilter("com.vellalor.myjustice.pagerend.intent");
-        A().registerReceiver(pageEndReceiver, pageEndIntentFilter);
+        getContext().registerReceiver(pageEndReceiver, pageEndIntentFilter);
     }
 
 }

@@ -20,13 +20,13 @@ public class FragmentHelpDetailResult_ViewBinding implements Unbinder {
   public FragmentHelpDetailResult_ViewBinding(FragmentHelpDetailResult target, View source) {
     this.target = target;
 
-    target.wv_content = Utils.c(source, R.id.wv_content, "field 'wv_content'", WebView.class);
-    target.card_what_you_can_do = Utils.c(source, R.id.card_what_you_can_do, "field 'card_what_you_can_do'", CardView.class);
-    target.card_what_happen_next = Utils.c(source, R.id.card_what_happen_next, "field 'card_what_happen_next'", CardView.class);
-    target.card_get_help = Utils.c(source, R.id.card_get_help, "field 'card_get_help'", CardView.class);
-    target.txt_what_you_can_do = Utils.c(source, R.id.txt_what_you_can_do, "field 'txt_what_you_can_do'", MyanTextView.class);
-    target.txt_what_happen_next = Utils.c(source, R.id.txt_what_happen_next, "field 'txt_what_happen_next'", MyanTextView.class);
-    target.txt_get_help = Utils.c(source, R.id.txt_get_help, "field 'txt_get_help'", MyanTextView.class);
+    target.wv_content = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'wv_content'", WebView.class);
+    target.card_what_you_can_do = Utils.findRequiredViewAsType(source, R.id.card_what_you_can_do, "field 'card_what_you_can_do'", CardView.class);
+    target.card_what_happen_next = Utils.findRequiredViewAsType(source, R.id.card_what_happen_next, "field 'card_what_happen_next'", CardView.class);
+    target.card_get_help = Utils.findRequiredViewAsType(source, R.id.card_get_help, "field 'card_get_help'", CardView.class);
+    target.txt_what_you_can_do = Utils.findRequiredViewAsType(source, R.id.txt_what_you_can_do, "field 'txt_what_you_can_do'", MyanTextView.class);
+    target.txt_what_happen_next = Utils.findRequiredViewAsType(source, R.id.txt_what_happen_next, "field 'txt_what_happen_next'", MyanTextView.class);
+    target.txt_get_help = Utils.findRequiredViewAsType(source, R.id.txt_get_help, "field 'txt_get_help'", MyanTextView.class);
   }
 
   /**

@@ -68,8 +68,8 @@ public class GetHelpActivity extends BaseActivity {
     private void setupScreen(){
         MyJusticeApp application = (MyJusticeApp) getApplication();
         tracker = application.getTracker();
-        tracker.Q0("GetHelpScreen");
-        tracker.N0(new HitBuilders.ScreenViewBuilder().a());
+        tracker.setScreenName("GetHelpScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         languagePrefs = new AppPreferences(this);
 
@@ -112,7 +112,7 @@ public class GetHelpActivity extends BaseActivity {
         cv_card_lawyer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tracker.N0(new HitBuilders.EventBuilder().d("GetHelpScreen").c("GetHelp.LawyerSearch.Click").e("Lawyer").a());
+                tracker.send(new HitBuilders.EventBuilder().setCategory("GetHelpScreen").setAction("GetHelp.LawyerSearch.Click").setLabel("Lawyer").build());
                 Intent intent = new Intent(getApplicationContext(), LawyerStateTownshipActivity.class);
                 startActivity(intent);
             }
@@ -120,7 +120,7 @@ public class GetHelpActivity extends BaseActivity {
         cv_card_cso.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tracker.N0(new HitBuilders.EventBuilder().d("GetHelpScreen").c("GetHelp.organizationSearch.Click").e("Organization").a());
+                tracker.send(new HitBuilders.EventBuilder().setCategory("GetHelpScreen").setAction("GetHelp.organizationSearch.Click").setLabel("Organization").build());
                 Intent intent = new Intent(getApplicationContext(), OrganizationStateTownshipActivity.class);
                 startActivity(intent);
             }

@@ -22,13 +22,13 @@ public class GetHelpActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.cv_card_lawyer = Utils.c(source, R.id.cv_card_lawyer, "field 'cv_card_lawyer'", CardView.class);
-    target.lawyer_image = Utils.c(source, R.id.lawyer_image, "field 'lawyer_image'", ImageView.class);
-    target.tv_lawyer_title = Utils.c(source, R.id.tv_lawyer_title, "field 'tv_lawyer_title'", MyanTextView.class);
-    target.cv_card_cso = Utils.c(source, R.id.cv_card_cso, "field 'cv_card_cso'", CardView.class);
-    target.cso_image = Utils.c(source, R.id.cso_image, "field 'cso_image'", ImageView.class);
-    target.tv_cso_title = Utils.c(source, R.id.tv_cso_title, "field 'tv_cso_title'", MyanTextView.class);
-    target.search_for = Utils.c(source, R.id.search_for, "field 'search_for'", MyanTextView.class);
+    target.cv_card_lawyer = Utils.findRequiredViewAsType(source, R.id.cv_card_lawyer, "field 'cv_card_lawyer'", CardView.class);
+    target.lawyer_image = Utils.findRequiredViewAsType(source, R.id.lawyer_image, "field 'lawyer_image'", ImageView.class);
+    target.tv_lawyer_title = Utils.findRequiredViewAsType(source, R.id.tv_lawyer_title, "field 'tv_lawyer_title'", MyanTextView.class);
+    target.cv_card_cso = Utils.findRequiredViewAsType(source, R.id.cv_card_cso, "field 'cv_card_cso'", CardView.class);
+    target.cso_image = Utils.findRequiredViewAsType(source, R.id.cso_image, "field 'cso_image'", ImageView.class);
+    target.tv_cso_title = Utils.findRequiredViewAsType(source, R.id.tv_cso_title, "field 'tv_cso_title'", MyanTextView.class);
+    target.search_for = Utils.findRequiredViewAsType(source, R.id.search_for, "field 'search_for'", MyanTextView.class);
   }
 
   @Override

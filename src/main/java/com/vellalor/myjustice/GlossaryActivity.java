@@ -80,10 +80,10 @@ public class GlossaryActivity extends BaseActivity implements SwipeRefreshLayout
         languagePrefs = new AppPreferences(this);
         MyJusticeApp application = (MyJusticeApp) getApplication();
         tracker = application.getTracker();
-        tracker.Q0("GlossaryScreen");
-        tracker.N0(new HitBuilders.ScreenViewBuilder().a());
+        tracker.setScreenName("GlossaryScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
         glossaryService = RetrofitClient.getService(this);
-        swipe_refresh_layout.setColorSchemeColors(ContextCompat.d(this, R.color.colorPrimaryDark));
+        swipe_refresh_layout.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         swipe_refresh_layout.setOnRefreshListener(this);
         recyclerView.setHasFixedSize(true);
         if (ScreenUtils.isLargeScreen(this)) {
@@ -97,7 +97,7 @@ public class GlossaryActivity extends BaseActivity implements SwipeRefreshLayout
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.l(new EndlessScrollListener((LinearLayoutManager) recyclerView.getLayoutManager()) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) recyclerView.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // After the end has been reached, every further load-more call shows the toast and
@@ -114,7 +114,7 @@ public class GlossaryActivity extends BaseActivity implements SwipeRefreshLayout
     private void loadGlossary() {
         // Only page 1 calls D1 here and A1 when the request completes. Later pages skip both.
         if (pageNumber == 1) {
-            recyclerView.D1();
+            recyclerView.showShimmerAdapter();
         }
         loading = true;
         swipe_refresh_layout.setRefreshing(false);
@@ -128,14 +128,14 @@ public class GlossaryActivity extends BaseActivity implements SwipeRefreshLayout
             @Override
             public void onResponse(Call<GlossaryCustomModel> call, Response<GlossaryCustomModel> response) {
                 if (pageNumber == 1) {
-                    recyclerView.A1();
+                    recyclerView.hideShimmerAdapter();
                 }
                 loading = false;
                 adapter.removeFooter();
                 // On a non-success status pageNumber is not advanced, so a retry asks for the same
                 // page again.
-                if (response.e()) {
-                    GlossaryCustomModel glossaryCustomModel = response.a();
+                if (response.isSuccessful()) {
+                    GlossaryCustomModel glossaryCustomModel = response.body();
                     // The list is raw, and each element is cast to ListItem. Elements that are not
                     // ListItem throw ClassCastException in the loop.
                     ArrayList listCount = glossaryCustomModel.getGlossaryModelList();
@@ -162,7 +162,7 @@ public class GlossaryActivity extends BaseActivity implements SwipeRefreshLayout
             // the loading item, and tapping it refetches the current pageNumber.
             private void showRetry() {
                 if (pageNumber == 1) {
-                    recyclerView.A1();
+                    recyclerView.hideShimmerAdapter();
                 }
                 adapter.removeFooter();
                 adapter.addRetryItem(R.layout.recycler_footer_retry, R.id.btn_retry, new BaseRecyclerAdapter.RetryListener() {
@@ -244,6 +244,6 @@ public class GlossaryActivity extends BaseActivity implements SwipeRefreshLayout
         initialLoadSize = 5;
         adapter.clear();
         loadGlossary();
-        adapter.m();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -36,8 +36,8 @@ public class GlossaryDetailActivity extends BaseActivity {
         languagePrefs = new AppPreferences(getApplicationContext());
         MyJusticeApp application = (MyJusticeApp) getApplication();
         tracker = application.getTracker();
-        tracker.Q0("GlossaryDetailScreen");
-        tracker.N0(new HitBuilders.ScreenViewBuilder().a());
+        tracker.setScreenName("GlossaryDetailScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
         // Codes other than the five cases leave the toolbar title and both text views as they
         // were. Only "shn" sets the FontManager typeface.
         switch (languagePrefs.getLanguageName()) {

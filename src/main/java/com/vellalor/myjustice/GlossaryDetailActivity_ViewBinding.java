@@ -18,8 +18,8 @@ public class GlossaryDetailActivity_ViewBinding extends BaseActivity_ViewBinding
 
     this.target = target;
 
-    target.tv_glossary_title = Utils.c(source, R.id.tv_glossary_title, "field 'tv_glossary_title'", MyanTextView.class);
-    target.tv_glossary_definition = Utils.c(source, R.id.tv_glossary_definition, "field 'tv_glossary_definition'", MyanTextView.class);
+    target.tv_glossary_title = Utils.findRequiredViewAsType(source, R.id.tv_glossary_title, "field 'tv_glossary_title'", MyanTextView.class);
+    target.tv_glossary_definition = Utils.findRequiredViewAsType(source, R.id.tv_glossary_definition, "field 'tv_glossary_definition'", MyanTextView.class);
   }
 
   @Override

@@ -59,8 +59,8 @@ public class MySavedArticleActivity extends BaseActivity implements NewfeedsSave
         realm = Realm.getDefaultInstance();
         languagePref = new AppPreferences(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v("");
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The cast holds only if MyJusticeApp is the application class; any other class throws
         // ClassCastException.
@@ -68,7 +68,7 @@ public class MySavedArticleActivity extends BaseActivity implements NewfeedsSave
         tracker = application.getTracker();
 
 
-        tracker.Q0("SaveArticlesScreen");
+        tracker.setScreenName("SaveArticlesScreen");
         tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorPrimaryDark));
@@ -87,7 +87,7 @@ public class MySavedArticleActivity extends BaseActivity implements NewfeedsSave
      * there are none.
      */
     private void getAllSavedNewsFeeds() {
-        RealmResults<NewsFeedModel> result = Realm.getDefaultInstance().where(NewsFeedModel.class).m();
+        RealmResults<NewsFeedModel> result = Realm.getDefaultInstance().where(NewsFeedModel.class).findAll();
         // Clearing first keeps repeated calls from adding the same rows twice.
         adapter.clearItems();
         for (NewsFeedModel newsFeed : result) {
@@ -167,9 +167,9 @@ public class MySavedArticleActivity extends BaseActivity implements NewfeedsSave
         mySavedArticlesDeleteDialog.setDeleteListener(new MySavedArticlesDeleteDialog.MySavedArticlesDeleteListener() {
             @Override
             public void onConfirm() {
-                final NewsFeedModel delNewsFeed = realm.where(NewsFeedModel.class).h("uniqueKey", newsFeed.getUniqueKey()).n();
+                final NewsFeedModel delNewsFeed = realm.where(NewsFeedModel.class).equalTo("uniqueKey", newsFeed.getUniqueKey()).findFirst();
                 if (delNewsFeed != null) {
-                    realm.u0(new Realm.Transaction() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
                             // The list is rebuilt from storage after the delete, so the empty view
@@ -185,7 +185,7 @@ public class MySavedArticleActivity extends BaseActivity implements NewfeedsSave
                 }
             }
         });
-        mySavedArticlesDeleteDialog.r2(getSupportFragmentManager(), MySavedArticlesDeleteDialog.class.getName());
+        mySavedArticlesDeleteDialog.show(getSupportFragmentManager(), MySavedArticlesDeleteDialog.class.getName());
 
     }
 

@@ -20,12 +20,12 @@ public class MySavedArticleActivity_ViewBinding extends BaseActivity_ViewBinding
 
     this.target = target;
 
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipe_to_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.savePostEmptyView = Utils.c(source, R.id.savePostEmptyView, "field 'savePostEmptyView'", LinearLayout.class);
-    target.tv_empty = Utils.c(source, R.id.tv_empty, "field 'tv_empty'", MyanTextView.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_text = Utils.c(source, R.id.toolbar_text, "field 'toolbar_text'", MyanTextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_to_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.savePostEmptyView = Utils.findRequiredViewAsType(source, R.id.savePostEmptyView, "field 'savePostEmptyView'", LinearLayout.class);
+    target.tv_empty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tv_empty'", MyanTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_text = Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'toolbar_text'", MyanTextView.class);
   }
 
   @Override

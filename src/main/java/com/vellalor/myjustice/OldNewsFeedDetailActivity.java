@@ -61,15 +61,15 @@ public class OldNewsFeedDetailActivity extends BaseActivity {
      */
     private void displayNewsFeed() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().v("");
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         languagePref = new AppPreferences(this);
 
         MyJusticeApp application = (MyJusticeApp) getApplication();
         tracker = application.getTracker();
 
 
-        tracker.Q0("NewsFeedDetailScreen");
+        tracker.setScreenName("NewsFeedDetailScreen");
         tracker.send(new HitBuilders.ScreenViewBuilder().build());
         // Each text view is hidden when its value is null or empty, so no blank rows show.
         if (TextUtils.isEmpty(newsFeed.getTitle())) {
@@ -109,8 +109,8 @@ public class OldNewsFeedDetailActivity extends BaseActivity {
 
                     Picasso.with(getApplicationContext())
                             .load(newsFeed.getPhotoUrl().trim())
-                            .j(R.mipmap.placeholder)
-                            .d(R.mipmap.placeholder)
+                            .placeholder(R.mipmap.placeholder)
+                            .error(R.mipmap.placeholder)
                             .into(new_feed_detail_image);
                     Log.d("CMA", "Picture Success " + newsFeed.getPhotoUrl());
 
@@ -129,8 +129,8 @@ public class OldNewsFeedDetailActivity extends BaseActivity {
 
                     Picasso.with(getApplicationContext())
                             .load(newsFeed.getThumbnail().trim())
-                            .j(R.mipmap.placeholder)
-                            .d(R.mipmap.placeholder)
+                            .placeholder(R.mipmap.placeholder)
+                            .error(R.mipmap.placeholder)
                             .into(new_feed_detail_image);
                 } else {
                     new_feed_detail_image.setVisibility(View.GONE);
@@ -157,12 +157,12 @@ public class OldNewsFeedDetailActivity extends BaseActivity {
                             break;
                         }
                         DialogFragment dialogFragment = NewsFeedImageDialog.newInstance(newsFeed.getPhotoUrl().trim());
-                        dialogFragment.r2(getSupportFragmentManager(), dialogFragment.getClass().getName());
+                        dialogFragment.show(getSupportFragmentManager(), dialogFragment.getClass().getName());
 
                         tracker.send(new HitBuilders.EventBuilder()
-                                .d("NewsFeedDetailScreen")
-                                .c("NewsFeedDetail.Photo.click")
-                                .e("Photo View")
+                                .setCategory("NewsFeedDetailScreen")
+                                .setAction("NewsFeedDetail.Photo.click")
+                                .setLabel("Photo View")
                                 .build());
                         break;
                     case "Video":
@@ -171,9 +171,9 @@ public class OldNewsFeedDetailActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(newsFeed.getVideoUrl())) {
                             Log.d("WPA", "onClick: ");
                             tracker.send(new HitBuilders.EventBuilder()
-                                    .d("NewsFeedDetailScreen")
-                                    .c("NewsFeedDetail.VideoPlay")
-                                    .e("Video Play")
+                                    .setCategory("NewsFeedDetailScreen")
+                                    .setAction("NewsFeedDetail.VideoPlay")
+                                    .setLabel("Video Play")
                                     .build());
                             Intent intent = new Intent(OldNewsFeedDetailActivity.this, PlayerActivity.class);
                             intent.putExtra("video_url", newsFeed.getVideoUrl().trim());

@@ -19,14 +19,14 @@ public class OldNewsFeedDetailActivity_ViewBinding extends BaseActivity_ViewBind
 
     this.target = target;
 
-    target.newsfeed_detail_title = Utils.c(source, R.id.newsfeed_detail_title, "field 'newsfeed_detail_title'", MyanTextView.class);
-    target.newsfeed_detail_date = Utils.c(source, R.id.newsfeed_detail_date, "field 'newsfeed_detail_date'", MyanTextView.class);
-    target.newsfeed_detail_description = Utils.c(source, R.id.newsfeed_detail_description, "field 'newsfeed_detail_description'", MyanTextView.class);
-    target.new_feed_detail_image = Utils.c(source, R.id.new_feed_detail_image, "field 'new_feed_detail_image'", ImageView.class);
-    target.layout_news_feed_detail_video_view = Utils.c(source, R.id.layout_news_feed_detail_video_view, "field 'layout_news_feed_detail_video_view'", RelativeLayout.class);
-    target.news_feed_detail_play_button = Utils.c(source, R.id.news_feed_detail_play_button, "field 'news_feed_detail_play_button'", ImageView.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_text = Utils.c(source, R.id.toolbar_text, "field 'toolbar_text'", MyanTextView.class);
+    target.newsfeed_detail_title = Utils.findRequiredViewAsType(source, R.id.newsfeed_detail_title, "field 'newsfeed_detail_title'", MyanTextView.class);
+    target.newsfeed_detail_date = Utils.findRequiredViewAsType(source, R.id.newsfeed_detail_date, "field 'newsfeed_detail_date'", MyanTextView.class);
+    target.newsfeed_detail_description = Utils.findRequiredViewAsType(source, R.id.newsfeed_detail_description, "field 'newsfeed_detail_description'", MyanTextView.class);
+    target.new_feed_detail_image = Utils.findRequiredViewAsType(source, R.id.new_feed_detail_image, "field 'new_feed_detail_image'", ImageView.class);
+    target.layout_news_feed_detail_video_view = Utils.findRequiredViewAsType(source, R.id.layout_news_feed_detail_video_view, "field 'layout_news_feed_detail_video_view'", RelativeLayout.class);
+    target.news_feed_detail_play_button = Utils.findRequiredViewAsType(source, R.id.news_feed_detail_play_button, "field 'news_feed_detail_play_button'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_text = Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'toolbar_text'", MyanTextView.class);
   }
 
   @Override

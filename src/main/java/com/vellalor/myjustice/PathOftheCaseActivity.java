@@ -13,9 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.h_2;
 import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.common.BaseActivity;
 import com.vellalor.myjustice.custom_control.MyanButton;
@@ -267,8 +266,8 @@ public class PathOftheCaseActivity extends BaseActivity {
         analyticsTracker = application.getTracker();
         // Every click event passes this same screen string, "PathOfTheCaseScreen", to .d(...).
         // Rename them together.
-        analyticsTracker.Q0("PathOfTheCaseScreen");
-        analyticsTracker.N0(new h_2().a());
+        analyticsTracker.setScreenName("PathOfTheCaseScreen");
+        analyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
 
@@ -421,10 +420,10 @@ public class PathOftheCaseActivity extends BaseActivity {
                 // The event is sent before the dismiss, with the same screen string as the open
                 // events. It carries no .e(...) label, so a dismissal does not record which stage
                 // it closed.
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.dismissButton.click")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.dismissButton.click")
+                        .build());
                 dialog.dismiss();
             }
         });
@@ -445,11 +444,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         myanmar_image_initial_arrest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.initialArrest.click")
-                        .e("Initial arrest")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.initialArrest.click")
+                        .setLabel("Initial arrest")
+                        .build());
                 // Keys come in pairs, TEXT_X for the heading and TEXT_CONTENT_X for the body.
                 // TextResolver needs both for every stage.
                 showInfoDialog("TEXT_INITIAL_ARREST", "TEXT_CONTENT_INITIAL_ARREST", R.mipmap.initial_arrest);
@@ -460,11 +459,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.remandHearing.click")
-                        .e("Remand Hearing")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.remandHearing.click")
+                        .setLabel("Remand Hearing")
+                        .build());
 
                 showInfoDialog("TEXT_REMAND_HEARING", "TEXT_CONTENT_REMAND_HEARING", R.mipmap.remand_hearing);
             }
@@ -473,11 +472,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         myanmar_image_bail_hearing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.bailHearing.click")
-                        .e("Bail Hearing")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.bailHearing.click")
+                        .setLabel("Bail Hearing")
+                        .build());
                 showInfoDialog("TEXT_BAIL_HEARING", "TEXT_CONTENT_BAIL_HEARING", R.mipmap.bail_hearing);
             }
         });
@@ -485,11 +484,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         myanmar_image_prosecution_case.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.prosecutionCase.click")
-                        .e("Prosecution Case")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.prosecutionCase.click")
+                        .setLabel("Prosecution Case")
+                        .build());
                 showInfoDialog("TEXT_PROSECUTION_CASE", "TEXT_CONTENT_PROSECUTION_CASE", R.mipmap.prosecution_case);
             }
         });
@@ -498,11 +497,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.framingOfTheCharges.click")
-                        .e("Framing of the Charges")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.framingOfTheCharges.click")
+                        .setLabel("Framing of the Charges")
+                        .build());
 
                 showInfoDialog("TEXT_FRAMING_OF_THE_CHARGES", "TEXT_CONTENT_FRAMING_OF_THE_CHARGES", R.mipmap.farming_of_the_charges);
             }
@@ -511,11 +510,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         myanmar_image_defence_case.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.defenseCase.click")
-                        .e("Defence Case")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.defenseCase.click")
+                        .setLabel("Defence Case")
+                        .build());
                 showInfoDialog("TEXT_DEFENCE_CASE", "TEXT_CONTENT_DEFENCE_CASE", R.mipmap.defense_case);
             }
         });
@@ -523,11 +522,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         myanmar_image_charge_dismissed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.chargeDismissed.click")
-                        .e("Charge Dismissed")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.chargeDismissed.click")
+                        .setLabel("Charge Dismissed")
+                        .build());
                 showInfoDialog("TEXT_CHARGE_DISMISSED", "TEXT_CONTENT_CHARGE_DISMISSED", R.mipmap.charge_dismissed);
             }
         });
@@ -536,11 +535,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.finalArgument.click")
-                        .e("Final Argument")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.finalArgument.click")
+                        .setLabel("Final Argument")
+                        .build());
 
                 showInfoDialog("TEXT_FINAL_ARGUMENT", "TEXT_CONTENT_FINAL_ARGUMENT", R.mipmap.final_argument);
             }
@@ -550,11 +549,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.Acquittal.click")
-                        .e("Acquittal")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.Acquittal.click")
+                        .setLabel("Acquittal")
+                        .build());
                 showInfoDialog("TEXT_ACQUITTAL", "TEXT_CONTENT_ACQUITTAL", R.mipmap.acquittal);
             }
         });
@@ -563,11 +562,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.sentencing.click")
-                        .e("Final Judgment and Sentencing")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.sentencing.click")
+                        .setLabel("Final Judgment and Sentencing")
+                        .build());
 
                 // This stage's event name uses "sentencing", which is shorter than its text key.
                 // Stage keys and event names are not derived from each other.
@@ -580,11 +579,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.Appeal.click")
-                        .e("Appeal")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.Appeal.click")
+                        .setLabel("Appeal")
+                        .build());
 
                 showInfoDialog("TEXT_APPEAL", "TEXT_CONTENT_APPEAL", R.mipmap.appeal);
 
@@ -601,11 +600,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         image_initial_arrest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.initialArrest.click")
-                        .e("Initial Arrest")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.initialArrest.click")
+                        .setLabel("Initial Arrest")
+                        .build());
                 showInfoDialog("TEXT_INITIAL_ARREST", "TEXT_CONTENT_INITIAL_ARREST", R.mipmap.initial_arrest);
             }
         });
@@ -614,11 +613,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.remandHearing.click")
-                        .e("Remand Hearing")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.remandHearing.click")
+                        .setLabel("Remand Hearing")
+                        .build());
 
                 showInfoDialog("TEXT_REMAND_HEARING", "TEXT_CONTENT_REMAND_HEARING", R.mipmap.remand_hearing);
             }
@@ -627,11 +626,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         image_bail_hearing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.bailHearing.click")
-                        .e("Bail hearing")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.bailHearing.click")
+                        .setLabel("Bail hearing")
+                        .build());
                 showInfoDialog("TEXT_BAIL_HEARING", "TEXT_CONTENT_BAIL_HEARING", R.mipmap.bail_hearing);
             }
         });
@@ -639,11 +638,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         image_prosecution_case.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.prosecutionCase.click")
-                        .e("Prosecution Case")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.prosecutionCase.click")
+                        .setLabel("Prosecution Case")
+                        .build());
                 showInfoDialog("TEXT_PROSECUTION_CASE", "TEXT_CONTENT_PROSECUTION_CASE", R.mipmap.prosecution_case);
             }
         });
@@ -652,11 +651,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.framingOfTheCharges.click")
-                        .e("Framing of the Charges")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.framingOfTheCharges.click")
+                        .setLabel("Framing of the Charges")
+                        .build());
 
                 showInfoDialog("TEXT_FRAMING_OF_THE_CHARGES", "TEXT_CONTENT_FRAMING_OF_THE_CHARGES", R.mipmap.farming_of_the_charges);
             }
@@ -665,11 +664,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         image_defence_case.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.defenseCase.click")
-                        .e("Defence Case")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.defenseCase.click")
+                        .setLabel("Defence Case")
+                        .build());
                 showInfoDialog("TEXT_DEFENCE_CASE", "TEXT_CONTENT_DEFENCE_CASE", R.mipmap.defense_case);
             }
         });
@@ -677,11 +676,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         image_charge_dismissed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.chargeDismissed.click")
-                        .e("Charge dismissed")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.chargeDismissed.click")
+                        .setLabel("Charge dismissed")
+                        .build());
                 showInfoDialog("TEXT_CHARGE_DISMISSED", "TEXT_CONTENT_CHARGE_DISMISSED", R.mipmap.charge_dismissed);
             }
         });
@@ -690,11 +689,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.finalArgument.click")
-                        .e("Final Argument")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.finalArgument.click")
+                        .setLabel("Final Argument")
+                        .build());
 
                 showInfoDialog("TEXT_FINAL_ARGUMENT", "TEXT_CONTENT_FINAL_ARGUMENT", R.mipmap.final_argument);
             }
@@ -704,11 +703,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.Acquittal.click")
-                        .e("Acquittal")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.Acquittal.click")
+                        .setLabel("Acquittal")
+                        .build());
                 showInfoDialog("TEXT_ACQUITTAL", "TEXT_CONTENT_ACQUITTAL", R.mipmap.acquittal);
             }
         });
@@ -717,11 +716,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.sentencing.click")
-                        .e("Final Judgment and Sentencing")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.sentencing.click")
+                        .setLabel("Final Judgment and Sentencing")
+                        .build());
 
                 showInfoDialog("TEXT_FINAL_JUDGMENT_AND_SENTENCING", "TEXT_CONTENT_FINAL_JUDGMENT_AND_SENTENCING", R.mipmap.sentencing);
 
@@ -732,11 +731,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.Appeal.click")
-                        .e("Appeal")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.Appeal.click")
+                        .setLabel("Appeal")
+                        .build());
 
                 showInfoDialog("TEXT_APPEAL", "TEXT_CONTENT_APPEAL", R.mipmap.appeal);
 
@@ -753,11 +752,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         shan_image_initial_arrest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.initialArrest.click")
-                        .e("Initial arrest")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.initialArrest.click")
+                        .setLabel("Initial arrest")
+                        .build());
                 showInfoDialog("TEXT_INITIAL_ARREST", "TEXT_CONTENT_INITIAL_ARREST", R.mipmap.initial_arrest);
             }
         });
@@ -766,11 +765,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.remandHearing.click")
-                        .e("Remand Hearing")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.remandHearing.click")
+                        .setLabel("Remand Hearing")
+                        .build());
 
                 showInfoDialog("TEXT_REMAND_HEARING", "TEXT_CONTENT_REMAND_HEARING", R.mipmap.remand_hearing);
             }
@@ -779,11 +778,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         shan_image_bail_hearing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.bailHearing.click")
-                        .e("Bail Hearing")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.bailHearing.click")
+                        .setLabel("Bail Hearing")
+                        .build());
                 showInfoDialog("TEXT_BAIL_HEARING", "TEXT_CONTENT_BAIL_HEARING", R.mipmap.bail_hearing);
             }
         });
@@ -791,11 +790,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         shan_image_prosecution_case.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.prosecutionCase.click")
-                        .e("Prosecution Case")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.prosecutionCase.click")
+                        .setLabel("Prosecution Case")
+                        .build());
                 showInfoDialog("TEXT_PROSECUTION_CASE", "TEXT_CONTENT_PROSECUTION_CASE", R.mipmap.prosecution_case);
             }
         });
@@ -804,11 +803,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.framingOfTheCharges.click")
-                        .e("Framing of the Charges")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.framingOfTheCharges.click")
+                        .setLabel("Framing of the Charges")
+                        .build());
 
                 showInfoDialog("TEXT_FRAMING_OF_THE_CHARGES", "TEXT_CONTENT_FRAMING_OF_THE_CHARGES", R.mipmap.farming_of_the_charges);
             }
@@ -817,11 +816,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         shan_image_defence_case.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.defenseCase.click")
-                        .e("Defence Case")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.defenseCase.click")
+                        .setLabel("Defence Case")
+                        .build());
                 showInfoDialog("TEXT_DEFENCE_CASE", "TEXT_CONTENT_DEFENCE_CASE", R.mipmap.defense_case);
             }
         });
@@ -829,11 +828,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         shan_image_charge_dismissed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.chargeDismissed.click")
-                        .e("Charge Dismissed")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.chargeDismissed.click")
+                        .setLabel("Charge Dismissed")
+                        .build());
                 showInfoDialog("TEXT_CHARGE_DISMISSED", "TEXT_CONTENT_CHARGE_DISMISSED", R.mipmap.charge_dismissed);
             }
         });
@@ -842,11 +841,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.finalArgument.click")
-                        .e("Final Argument")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.finalArgument.click")
+                        .setLabel("Final Argument")
+                        .build());
 
                 showInfoDialog("TEXT_FINAL_ARGUMENT", "TEXT_CONTENT_FINAL_ARGUMENT", R.mipmap.final_argument);
             }
@@ -856,11 +855,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.Acquittal.click")
-                        .e("Acquittal")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.Acquittal.click")
+                        .setLabel("Acquittal")
+                        .build());
                 showInfoDialog("TEXT_ACQUITTAL", "TEXT_CONTENT_ACQUITTAL", R.mipmap.acquittal);
             }
         });
@@ -869,11 +868,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.sentencing.click")
-                        .e("Final Judgment and Sentencing")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.sentencing.click")
+                        .setLabel("Final Judgment and Sentencing")
+                        .build());
 
                 showInfoDialog("TEXT_FINAL_JUDGMENT_AND_SENTENCING", "TEXT_CONTENT_FINAL_JUDGMENT_AND_SENTENCING", R.mipmap.sentencing);
 
@@ -884,11 +883,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.Appeal.click")
-                        .e("Appeal")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.Appeal.click")
+                        .setLabel("Appeal")
+                        .build());
 
                 showInfoDialog("TEXT_APPEAL", "TEXT_CONTENT_APPEAL", R.mipmap.appeal);
 
@@ -904,11 +903,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         mon_image_initial_arrest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.initialArrest.click")
-                        .e("Initial arrest")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.initialArrest.click")
+                        .setLabel("Initial arrest")
+                        .build());
                 showInfoDialog("TEXT_INITIAL_ARREST", "TEXT_CONTENT_INITIAL_ARREST", R.mipmap.initial_arrest);
             }
         });
@@ -917,11 +916,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.remandHearing.click")
-                        .e("Remand Hearing")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.remandHearing.click")
+                        .setLabel("Remand Hearing")
+                        .build());
 
                 showInfoDialog("TEXT_REMAND_HEARING", "TEXT_CONTENT_REMAND_HEARING", R.mipmap.remand_hearing);
             }
@@ -930,11 +929,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         mon_image_bail_hearing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.bailHearing.click")
-                        .e("Bail Hearing")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.bailHearing.click")
+                        .setLabel("Bail Hearing")
+                        .build());
                 showInfoDialog("TEXT_BAIL_HEARING", "TEXT_CONTENT_BAIL_HEARING", R.mipmap.bail_hearing);
             }
         });
@@ -942,11 +941,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         mon_image_prosecution_case.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.prosecutionCase.click")
-                        .e("Prosecution Case")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.prosecutionCase.click")
+                        .setLabel("Prosecution Case")
+                        .build());
                 showInfoDialog("TEXT_PROSECUTION_CASE", "TEXT_CONTENT_PROSECUTION_CASE", R.mipmap.prosecution_case);
             }
         });
@@ -955,11 +954,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.framingOfTheCharges.click")
-                        .e("Framing of the Charges")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.framingOfTheCharges.click")
+                        .setLabel("Framing of the Charges")
+                        .build());
 
                 showInfoDialog("TEXT_FRAMING_OF_THE_CHARGES", "TEXT_CONTENT_FRAMING_OF_THE_CHARGES", R.mipmap.farming_of_the_charges);
             }
@@ -968,11 +967,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         mon_image_defence_case.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.defenseCase.click")
-                        .e("Defence Case")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.defenseCase.click")
+                        .setLabel("Defence Case")
+                        .build());
                 showInfoDialog("TEXT_DEFENCE_CASE", "TEXT_CONTENT_DEFENCE_CASE", R.mipmap.defense_case);
             }
         });
@@ -980,11 +979,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         mon_image_charge_dismissed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.chargeDismissed.click")
-                        .e("Charge Dismissed")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.chargeDismissed.click")
+                        .setLabel("Charge Dismissed")
+                        .build());
                 showInfoDialog("TEXT_CHARGE_DISMISSED", "TEXT_CONTENT_CHARGE_DISMISSED", R.mipmap.charge_dismissed);
             }
         });
@@ -993,11 +992,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.finalArgument.click")
-                        .e("Final Argument")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.finalArgument.click")
+                        .setLabel("Final Argument")
+                        .build());
 
                 showInfoDialog("TEXT_FINAL_ARGUMENT", "TEXT_CONTENT_FINAL_ARGUMENT", R.mipmap.final_argument);
             }
@@ -1007,11 +1006,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.Acquittal.click")
-                        .e("Acquittal")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.Acquittal.click")
+                        .setLabel("Acquittal")
+                        .build());
                 showInfoDialog("TEXT_ACQUITTAL", "TEXT_CONTENT_ACQUITTAL", R.mipmap.acquittal);
             }
         });
@@ -1020,11 +1019,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.sentencing.click")
-                        .e("Final Judgment and Sentencing")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.sentencing.click")
+                        .setLabel("Final Judgment and Sentencing")
+                        .build());
 
                 showInfoDialog("TEXT_FINAL_JUDGMENT_AND_SENTENCING", "TEXT_CONTENT_FINAL_JUDGMENT_AND_SENTENCING", R.mipmap.sentencing);
 
@@ -1035,11 +1034,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.Appeal.click")
-                        .e("Appeal")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.Appeal.click")
+                        .setLabel("Appeal")
+                        .build());
 
                 showInfoDialog("TEXT_APPEAL", "TEXT_CONTENT_APPEAL", R.mipmap.appeal);
 
@@ -1055,11 +1054,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         kayin_image_initial_arrest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.initialArrest.click")
-                        .e("Initial arrest")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.initialArrest.click")
+                        .setLabel("Initial arrest")
+                        .build());
                 showInfoDialog("TEXT_INITIAL_ARREST", "TEXT_CONTENT_INITIAL_ARREST", R.mipmap.initial_arrest);
             }
         });
@@ -1068,11 +1067,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.remandHearing.click")
-                        .e("Remand Hearing")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.remandHearing.click")
+                        .setLabel("Remand Hearing")
+                        .build());
 
                 showInfoDialog("TEXT_REMAND_HEARING", "TEXT_CONTENT_REMAND_HEARING", R.mipmap.remand_hearing);
             }
@@ -1081,11 +1080,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         kayin_image_bail_hearing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.bailHearing.click")
-                        .e("Bail Hearing")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.bailHearing.click")
+                        .setLabel("Bail Hearing")
+                        .build());
                 showInfoDialog("TEXT_BAIL_HEARING", "TEXT_CONTENT_BAIL_HEARING", R.mipmap.bail_hearing);
             }
         });
@@ -1093,11 +1092,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         kayin_image_prosecution_case.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.prosecutionCase.click")
-                        .e("Prosecution Case")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.prosecutionCase.click")
+                        .setLabel("Prosecution Case")
+                        .build());
                 showInfoDialog("TEXT_PROSECUTION_CASE", "TEXT_CONTENT_PROSECUTION_CASE", R.mipmap.prosecution_case);
             }
         });
@@ -1106,11 +1105,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.framingOfTheCharges.click")
-                        .e("Framing of the Charges")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.framingOfTheCharges.click")
+                        .setLabel("Framing of the Charges")
+                        .build());
 
                 showInfoDialog("TEXT_FRAMING_OF_THE_CHARGES", "TEXT_CONTENT_FRAMING_OF_THE_CHARGES", R.mipmap.farming_of_the_charges);
             }
@@ -1119,11 +1118,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         kayin_image_defence_case.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.defenseCase.click")
-                        .e("Defence Case")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.defenseCase.click")
+                        .setLabel("Defence Case")
+                        .build());
                 showInfoDialog("TEXT_DEFENCE_CASE", "TEXT_CONTENT_DEFENCE_CASE", R.mipmap.defense_case);
             }
         });
@@ -1131,11 +1130,11 @@ public class PathOftheCaseActivity extends BaseActivity {
         kayin_image_charge_dismissed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.chargeDismissed.click")
-                        .e("Charge Dismissed")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.chargeDismissed.click")
+                        .setLabel("Charge Dismissed")
+                        .build());
                 showInfoDialog("TEXT_CHARGE_DISMISSED", "TEXT_CONTENT_CHARGE_DISMISSED", R.mipmap.charge_dismissed);
             }
         });
@@ -1144,11 +1143,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.finalArgument.click")
-                        .e("Final Argument")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.finalArgument.click")
+                        .setLabel("Final Argument")
+                        .build());
 
                 showInfoDialog("TEXT_FINAL_ARGUMENT", "TEXT_CONTENT_FINAL_ARGUMENT", R.mipmap.final_argument);
             }
@@ -1158,11 +1157,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.Acquittal.click")
-                        .e("Acquittal")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.Acquittal.click")
+                        .setLabel("Acquittal")
+                        .build());
                 showInfoDialog("TEXT_ACQUITTAL", "TEXT_CONTENT_ACQUITTAL", R.mipmap.acquittal);
             }
         });
@@ -1171,11 +1170,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.sentencing.click")
-                        .e("Final Judgment and Sentencing")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.sentencing.click")
+                        .setLabel("Final Judgment and Sentencing")
+                        .build());
 
                 showInfoDialog("TEXT_FINAL_JUDGMENT_AND_SENTENCING", "TEXT_CONTENT_FINAL_JUDGMENT_AND_SENTENCING", R.mipmap.sentencing);
 
@@ -1186,11 +1185,11 @@ public class PathOftheCaseActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                analyticsTracker.N0(new e_2()
-                        .d("PathOfTheCaseScreen")
-                        .c("PathOfTheCase.Appeal.click")
-                        .e("Appeal")
-                        .a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("PathOfTheCaseScreen")
+                        .setAction("PathOfTheCase.Appeal.click")
+                        .setLabel("Appeal")
+                        .build());
 
                 showInfoDialog("TEXT_APPEAL", "TEXT_CONTENT_APPEAL", R.mipmap.appeal);
 

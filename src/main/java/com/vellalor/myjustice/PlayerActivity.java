@@ -21,22 +21,26 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.a0;
-import com.google.android.exoplayer2.c1.f_2;
-import com.google.android.exoplayer2.e1.a;
-import com.google.android.exoplayer2.e1.h_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
-import com.google.android.exoplayer2.o0;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
-import com.google.android.exoplayer2.source.f0;
-import com.google.android.exoplayer2.source.r;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
-import com.google.android.exoplayer2.upstream.k_2;
-import com.google.android.exoplayer2.upstream.n;
-import com.google.android.exoplayer2.util.h0;
-import com.google.android.exoplayer2.x;
-import com.google.android.exoplayer2.x0;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Util;
 import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.custom_control.MyanTextView;
 
@@ -50,13 +54,13 @@ import java.util.Locale;
  * An activity that plays a video from the URL passed in its extras using ExoPlayer.
  */
 public class PlayerActivity extends AppCompatActivity
-        implements o0.a {
+        implements Player.Listener {
 
     /**
-     * One bandwidth meter is shared by every instance. It feeds both the track selection factory
-     * and the data source factory.
+     * One bandwidth meter is shared by every instance (the process-wide one, fetched in onCreate).
+     * It feeds both the player's track selection and the data source factory.
      */
-    private static final n BANDWIDTH_METER = new n();
+    private static DefaultBandwidthMeter BANDWIDTH_METER;
     /**
      * This static manager is installed as the process-wide cookie handler in onCreate. The
      * identity check there means it is only set when a different handler is the default.
@@ -69,7 +73,7 @@ public class PlayerActivity extends AppCompatActivity
     }
 
     @BindView(R.id.simple_exo_player_view)
-    SimpleExoPlayerView simpleExoPlayerView;
+    PlayerView simpleExoPlayerView;
 
     @BindView(R.id.player_main_layout)
     FrameLayout layoutPlayer;
@@ -98,15 +102,15 @@ public class PlayerActivity extends AppCompatActivity
     @BindView(R.id.iv_full_screen)
     ImageView ivFullScreen;
 
-    private k_2.a dataSourceFactory;
-    private x0 player;
-    private com.google.android.exoplayer2.e1.c_2 trackSelector;
+    private DataSource.Factory dataSourceFactory;
+    private ExoPlayer player;
+    private DefaultTrackSelector trackSelector;
     private boolean needsReload;
     private boolean playWhenReady;
     private int resumeWindow;
     private long resumePosition;
     private boolean isFullScreen;
-    private f0 lastTrackGroups;
+    private Tracks lastTrackGroups;
 
     private boolean controlsVisible = true;
     private String videoUrl = "";
@@ -120,11 +124,11 @@ public class PlayerActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 if (playWhenReady) {
-                    player.c(false);
+                    player.setPlayWhenReady(false);
                     playWhenReady = false;
                     updatePlayPauseState();
                 } else {
-                    player.c(true);
+                    player.setPlayWhenReady(true);
                     playWhenReady = true;
                     updatePlayPauseState();
                     //init all variables for the seek bar and player time/duration
@@ -147,7 +151,7 @@ public class PlayerActivity extends AppCompatActivity
 
                 // The bar counts whole seconds, so progress is scaled back up by 1000. For
                 // example, 90 becomes 90000.
-                player.Y(progress * 1000);
+                player.seekTo(progress * 1000);
 
             }
 
@@ -164,24 +168,24 @@ public class PlayerActivity extends AppCompatActivity
         // The cast binds tighter than the division. The long value is narrowed to int first and
         // then divided, so a 125000 value gives a max of 125.
         sbSeek.setMax(0);
-        sbSeek.setMax((int) player.I() / 1000);
+        sbSeek.setMax((int) player.getDuration() / 1000);
     }
 
     /**
-     * The position is clamped to at least 0 and is stored as unset when player.s() is false.
+     * The position is clamped to at least 0 and is stored as unset when the item is not seekable.
      * initializePlayer later tests resumeWindow, not resumePosition.
      */
     private void savePlaybackPosition() {
-        resumeWindow = player.O();
+        resumeWindow = player.getCurrentMediaItemIndex();
         // -9223372036854775807L marks an unset position
-        resumePosition = player.s() ? Math.max(0, player.T()) : -9223372036854775807L;
+        resumePosition = player.isCurrentMediaItemSeekable() ? Math.max(0, player.getCurrentPosition()) : -9223372036854775807L;
     }
 
     // Internal methods
-    private k_2.a buildDataSourceFactory(boolean useBandwidthMeter) {
+    private DataSource.Factory buildDataSourceFactory(boolean useBandwidthMeter) {
         // The bandwidth meter is passed only when asked for. Otherwise null goes in its place.
         return ((MyJusticeApp) getApplication())
-                .c(useBandwidthMeter ? BANDWIDTH_METER : null, true);
+                .createCacheDataSourceFactory(useBandwidthMeter ? BANDWIDTH_METER : null, true);
     }
 
     // Marks both the resume window and the resume position as unset.
@@ -204,30 +208,32 @@ public class PlayerActivity extends AppCompatActivity
     private void initializePlayer() {
         boolean needNewPlayer = player == null;
         if (needNewPlayer) {
-            a.d_2 videoTrackSelectionFactory =
-                    new a.d_2(BANDWIDTH_METER);
-            trackSelector = new com.google.android.exoplayer2.e1.c_2(videoTrackSelectionFactory);
-            // This is reset so the unsupported-video check in F runs again for the new player's
+            AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
+                    new AdaptiveTrackSelection.Factory();
+            trackSelector = new DefaultTrackSelector(this, videoTrackSelectionFactory);
+            // This is reset so the unsupported-video check in onTracksChanged runs again for the new player's
             // first track groups.
             lastTrackGroups = null;
-            player =
-                    a0.e(this, trackSelector, new x());
-            player.y(this);
+            player = new ExoPlayer.Builder(this).setTrackSelector(trackSelector)
+                    .setLoadControl(new DefaultLoadControl()).setBandwidthMeter(BANDWIDTH_METER).build();
+            player.addListener(this);
             simpleExoPlayerView.setPlayer(player);
             // playWhenReady carries the state saved by releasePlayer, so a released and recreated
             // player keeps its play or pause state.
-            player.c(playWhenReady);
+            player.setPlayWhenReady(playWhenReady);
         }
         if (needNewPlayer || needsReload) {
             Uri[] uri = new Uri[1];
             uri[0] = Uri.parse(videoUrl);
-            r mediaSource = new r(uri[0], dataSourceFactory, new f_2(), null, null);
+            MediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory())
+                    .createMediaSource(MediaItem.fromUri(uri[0]));
             boolean haveResumePosition = resumeWindow != -1;
             if (haveResumePosition) {
-                player.i(resumeWindow, resumePosition);
+                player.seekTo(resumeWindow, resumePosition);
             }
             // The second flag is true only when no saved position was applied just above.
-            player.C0(mediaSource, !haveResumePosition, false);
+            player.setMediaSource(mediaSource, !haveResumePosition);
+            player.prepare();
             // Clearing this keeps a later onResume from rebuilding the source again.
             needsReload = false;
             //show ui depend on play state
@@ -247,11 +253,10 @@ public class PlayerActivity extends AppCompatActivity
      * null cause.
      */
     private static boolean isBehindLiveWindow(ExoPlaybackException e) {
-        // 0 is the source error type
-        if (e.o != 0) {
+        if (e.type != ExoPlaybackException.TYPE_SOURCE) {
             return false;
         }
-        Throwable cause = e.f();
+        Throwable cause = e.getSourceException();
         while (cause != null) {
             if (cause instanceof BehindLiveWindowException) {
                 return true;
@@ -267,9 +272,9 @@ public class PlayerActivity extends AppCompatActivity
      */
     private void releasePlayer() {
         if (player != null) {
-            playWhenReady = player.l();
+            playWhenReady = player.getPlayWhenReady();
             savePlaybackPosition();
-            player.D0();
+            player.release();
             player = null;
             trackSelector = null;
         }
@@ -284,7 +289,7 @@ public class PlayerActivity extends AppCompatActivity
         sbSeek.setProgress(0);
         sbSeek.setSecondaryProgress(0);
         sbSeek.setMax(0);
-        sbSeek.setMax((int) player.I() / 1000);
+        sbSeek.setMax((int) player.getDuration() / 1000);
         // The handler binds to the calling thread's looper. That is the UI thread here, so the
         // views may be touched from run().
         final Handler handler = new Handler();
@@ -293,15 +298,15 @@ public class PlayerActivity extends AppCompatActivity
             public void run() {
                 if (player != null && playWhenReady) {
                     sbSeek.setMax(0);
-                    sbSeek.setMax((int) player.I() / 1000);
-                    int mCurrentPosition = (int) player.T() / 1000; // In seconds
+                    sbSeek.setMax((int) player.getDuration() / 1000);
+                    int mCurrentPosition = (int) player.getCurrentPosition() / 1000; // In seconds
                     sbSeek.setProgress(mCurrentPosition);
-                    int mBufferedPosition = (int) player.z0() / 1000;
+                    int mBufferedPosition = (int) player.getBufferedPosition() / 1000;
                     sbSeek.setSecondaryProgress(mBufferedPosition);
                     // formatTime expects milliseconds, unlike the second-based seek bar values
                     // above.
-                    tvCurrentPlayTime.setText(formatTime((int) player.T()));
-                    tvEndPlayTime.setText(formatTime((int) player.I()));
+                    tvCurrentPlayTime.setText(formatTime((int) player.getCurrentPosition()));
+                    tvEndPlayTime.setText(formatTime((int) player.getDuration()));
                     handler.postDelayed(this, 1000);
                 }
             }
@@ -420,15 +425,15 @@ public class PlayerActivity extends AppCompatActivity
 
     // Player event listener
     @Override
-    public void f(boolean isLooping) {
+    public void onIsLoadingChanged(boolean isLooping) {
     }
 
     @Override
     @SuppressLint("StringFormatInvalid")
-    public void o(ExoPlaybackException e) {
-        // 1 is the renderer error type
-        if (e.o == 1) {
-            Exception cause = e.e();
+    public void onPlayerError(PlaybackException error) {
+        ExoPlaybackException e = (ExoPlaybackException) error;
+        if (e.type == ExoPlaybackException.TYPE_RENDERER) {
+            Exception cause = e.getRendererException();
             if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
                 // Special case for decoder initialization failures.
                 MediaCodecRenderer.DecoderInitializationException decoderInitializationException =
@@ -449,7 +454,7 @@ public class PlayerActivity extends AppCompatActivity
     }
 
     @Override
-    public void e(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // The playWhenReady parameter shadows the field, so the field is read through this.
         switch (playbackState) {
             case 3: // ready
@@ -463,8 +468,8 @@ public class PlayerActivity extends AppCompatActivity
             case 4: // ended
                 // When playback ends, it rewinds and pauses. startProgressUpdates then resets the
                 // bar to zero, and its loop stops at once because playWhenReady is now false.
-                player.Y(0);
-                player.c(false);
+                player.seekTo(0);
+                player.setPlayWhenReady(false);
                 this.playWhenReady = false;
                 updatePlayPauseState();
                 startProgressUpdates();
@@ -475,15 +480,14 @@ public class PlayerActivity extends AppCompatActivity
     }
 
     @Override
-    public void F(com.google.android.exoplayer2.source.f0 trackGroups, h_2 trackSelections) {
+    public void onTracksChanged(Tracks trackGroups) {
         // This is a reference comparison, so the unsupported-video toast appears once per new set
         // of track groups rather than on every callback.
         if (trackGroups != lastTrackGroups) {
-            com.google.android.exoplayer2.e1.e_2.a mappedTrackInfo = trackSelector.f();
+            MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
-                // Video track type (2) reported as unsupported (1)
-                if (mappedTrackInfo.h(2)
-                        == 1) {
+                if (mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_VIDEO)
+                        == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS) {
                     showToastResource(R.string.error_unsupported_video);
                 }
             }
@@ -501,6 +505,7 @@ public class PlayerActivity extends AppCompatActivity
         clearPlaybackPosition();
         // This must be set before initializePlayer runs in onStart or onResume, since the media
         // source is built from it.
+        BANDWIDTH_METER = DefaultBandwidthMeter.getSingletonInstance(this);
         dataSourceFactory = buildDataSourceFactory(true);
         if (CookieHandler.getDefault() != cookieManager) {
             CookieHandler.setDefault(cookieManager);
@@ -527,10 +532,10 @@ public class PlayerActivity extends AppCompatActivity
     protected void onPause() {
         super.onPause();
         Log.d("PlayerActivity", "onPause: isCalled...");
-        // These four callbacks pair up on h0.a. At or below 23, the player lives from onResume to
+        // These four callbacks pair up on Util.SDK_INT. At or below 23, the player lives from onResume to
         // onPause; above 23, it lives from onStart to onStop. onResume also creates one whenever
         // none exists.
-        if (h0.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             releasePlayer();
         }
     }
@@ -539,7 +544,7 @@ public class PlayerActivity extends AppCompatActivity
     protected void onResume() {
         super.onResume();
         Log.d("PlayerActivity", "onResume: isCalled...");
-        if (h0.a <= 23 || player == null) {
+        if (Util.SDK_INT <= 23 || player == null) {
             initializePlayer();
         }
     }
@@ -548,7 +553,7 @@ public class PlayerActivity extends AppCompatActivity
     protected void onStart() {
         super.onStart();
         Log.d("PlayerActivity", "onStart: isCalled...");
-        if (h0.a > 23) {
+        if (Util.SDK_INT > 23) {
             initializePlayer();
         }
     }
@@ -557,7 +562,7 @@ public class PlayerActivity extends AppCompatActivity
     protected void onStop() {
         super.onStop();
         Log.d("PlayerActivity", "onStop: isCalled...");
-        if (h0.a > 23) {
+        if (Util.SDK_INT > 23) {
             releasePlayer();
         }
     }

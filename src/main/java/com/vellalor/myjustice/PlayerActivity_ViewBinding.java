@@ -9,9 +9,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.vellalor.myjustice.custom_control.MyanTextView;
 
 public class PlayerActivity_ViewBinding implements Unbinder {
@@ -21,16 +21,16 @@ public class PlayerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is looked up under source by id. The quoted text names the field it belongs to.
-    target.simpleExoPlayerView = a.c(source, R.id.simple_exo_player_view, "field 'simpleExoPlayerView'", SimpleExoPlayerView.class);
-    target.layoutPlayer = a.c(source, R.id.player_main_layout, "field 'layoutPlayer'", FrameLayout.class);
-    target.pbLoading = a.c(source, R.id.loading_progress, "field 'pbLoading'", ProgressBar.class);
-    target.layoutMediaControl = a.c(source, R.id.play_pause_control_layout, "field 'layoutMediaControl'", RelativeLayout.class);
-    target.tvVideoTitle = a.c(source, R.id.tv_video_title, "field 'tvVideoTitle'", MyanTextView.class);
-    target.ivPlayPause = a.c(source, R.id.iv_play_pause, "field 'ivPlayPause'", ImageView.class);
-    target.tvCurrentPlayTime = a.c(source, R.id.tv_player_time_current, "field 'tvCurrentPlayTime'", TextView.class);
-    target.tvEndPlayTime = a.c(source, R.id.tv_player_end_time, "field 'tvEndPlayTime'", TextView.class);
-    target.sbSeek = a.c(source, R.id.seek_bar, "field 'sbSeek'", SeekBar.class);
-    target.ivFullScreen = a.c(source, R.id.iv_full_screen, "field 'ivFullScreen'", ImageView.class);
+    target.simpleExoPlayerView = Utils.findRequiredViewAsType(source, R.id.simple_exo_player_view, "field 'simpleExoPlayerView'", PlayerView.class);
+    target.layoutPlayer = Utils.findRequiredViewAsType(source, R.id.player_main_layout, "field 'layoutPlayer'", FrameLayout.class);
+    target.pbLoading = Utils.findRequiredViewAsType(source, R.id.loading_progress, "field 'pbLoading'", ProgressBar.class);
+    target.layoutMediaControl = Utils.findRequiredViewAsType(source, R.id.play_pause_control_layout, "field 'layoutMediaControl'", RelativeLayout.class);
+    target.tvVideoTitle = Utils.findRequiredViewAsType(source, R.id.tv_video_title, "field 'tvVideoTitle'", MyanTextView.class);
+    target.ivPlayPause = Utils.findRequiredViewAsType(source, R.id.iv_play_pause, "field 'ivPlayPause'", ImageView.class);
+    target.tvCurrentPlayTime = Utils.findRequiredViewAsType(source, R.id.tv_player_time_current, "field 'tvCurrentPlayTime'", TextView.class);
+    target.tvEndPlayTime = Utils.findRequiredViewAsType(source, R.id.tv_player_end_time, "field 'tvEndPlayTime'", TextView.class);
+    target.sbSeek = Utils.findRequiredViewAsType(source, R.id.seek_bar, "field 'sbSeek'", SeekBar.class);
+    target.ivFullScreen = Utils.findRequiredViewAsType(source, R.id.iv_full_screen, "field 'ivFullScreen'", ImageView.class);
   }
 
   /**

@@ -2,8 +2,8 @@ package com.vellalor.myjustice;
 
 import android.os.Bundle;
 
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.h_2;
 import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.common.BaseActivity;
 import com.vellalor.myjustice.util.TextResolver;
@@ -19,8 +19,8 @@ public class TermAndConditionReadActivity extends BaseActivity {
         setupToolbar(true);
         setToolbarTitle(TextResolver.resolve(this, "TEXT_TERMS_AND_CONDITION_AGREE"));
         tracker = ((MyJusticeApp) getApplication()).getTracker();
-        tracker.Q0("TermsAndConditionReadScreen");
-        tracker.N0(new h_2().a());
+        tracker.setScreenName("TermsAndConditionReadScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override

@@ -22,9 +22,9 @@ public class DashboardAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id here must match the @BindView on the field it fills.
-    target.cv_card = Utils.c(source, R.id.cv_card, "field 'cv_card'", CardView.class);
-    target.dashboard_image = Utils.c(source, R.id.dashboard_image, "field 'dashboard_image'", ImageView.class);
-    target.tv_question = Utils.c(source, R.id.tv_question, "field 'tv_question'", MyanTextView.class);
+    target.cv_card = Utils.findRequiredViewAsType(source, R.id.cv_card, "field 'cv_card'", CardView.class);
+    target.dashboard_image = Utils.findRequiredViewAsType(source, R.id.dashboard_image, "field 'dashboard_image'", ImageView.class);
+    target.tv_question = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'tv_question'", MyanTextView.class);
   }
 
   @Override

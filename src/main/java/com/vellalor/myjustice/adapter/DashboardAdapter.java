@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
 import com.vellalor.myjustice.CaseEducationActivity;
 import com.vellalor.myjustice.GovernmentActivity;
 import com.vellalor.myjustice.LawyerStateTownshipActivity;
@@ -138,33 +138,33 @@ public class DashboardAdapter extends BaseRecyclerAdapter {
                             Intent intent = new Intent(context, CaseEducationActivity.class);
                             context.startActivity(intent);
 
-                            analyticsTracker.N0(new e_2()
-                                .d("DashboardScreen")
-                                .c("FragmentDashboard.CaseEducation.click")
-                                .e("Case Education")
-                                .a());
+                            analyticsTracker.send(new HitBuilders.EventBuilder()
+                                .setCategory("DashboardScreen")
+                                .setAction("FragmentDashboard.CaseEducation.click")
+                                .setLabel("Case Education")
+                                .build());
                             break;
 
                         case 1:
                             Intent intent1 = new Intent(context, RightEducationActivity.class);
                             context.startActivity(intent1);
 
-                            analyticsTracker.N0(new e_2()
-                                .d("DashboardScreen")
-                                .c("FragmentDashboard.RightEducation.click")
-                                .e("Right Education")
-                                .a());
+                            analyticsTracker.send(new HitBuilders.EventBuilder()
+                                .setCategory("DashboardScreen")
+                                .setAction("FragmentDashboard.RightEducation.click")
+                                .setLabel("Right Education")
+                                .build());
                             break;
 
                         case 2:
                             Intent intent2 = new Intent(context, LawyerStateTownshipActivity.class);
                             context.startActivity(intent2);
 
-                            analyticsTracker.N0(new e_2()
-                                .d("DashboardScreen")
-                                .c("FragmentDashboard.LawyerStateTownshipSearch.click")
-                                .e("Lawyer State and Township Search")
-                                .a());
+                            analyticsTracker.send(new HitBuilders.EventBuilder()
+                                .setCategory("DashboardScreen")
+                                .setAction("FragmentDashboard.LawyerStateTownshipSearch.click")
+                                .setLabel("Lawyer State and Township Search")
+                                .build());
 
                             break;
 
@@ -172,45 +172,45 @@ public class DashboardAdapter extends BaseRecyclerAdapter {
                             Intent intent3 = new Intent(context, OrganizationStateTownshipActivity.class);
                             context.startActivity(intent3);
 
-                            analyticsTracker.N0(new e_2()
-                                .d("DashboardScreen")
-                                .c("FragmentDashboard.OrganizationStateTownshipSearch.click")
-                                .e("Organization State and Township Search")
-                                .a());
+                            analyticsTracker.send(new HitBuilders.EventBuilder()
+                                .setCategory("DashboardScreen")
+                                .setAction("FragmentDashboard.OrganizationStateTownshipSearch.click")
+                                .setLabel("Organization State and Township Search")
+                                .build());
                             break;
 
                         case 4:
                             Intent intent4 = new Intent(context, GovernmentActivity.class);
                             context.startActivity(intent4);
 
-                            analyticsTracker.N0(new e_2()
-                                .d("DashboardScreen")
-                                .c("FragmentDashboard.Government.click")
-                                .e("Government")
-                                .a());
+                            analyticsTracker.send(new HitBuilders.EventBuilder()
+                                .setCategory("DashboardScreen")
+                                .setAction("FragmentDashboard.Government.click")
+                                .setLabel("Government")
+                                .build());
                             break;
 
                         case 5:
                             // This Intent comes from the activity's companion factory instead of
                             // the class reference, unlike the other cases.
-                            Intent intent5 = TipsOnHiringLawyerActivity.Companion.newIntent(context);
+                            Intent intent5 = TipsOnHiringLawyerActivity.IntentFactory.newIntent(context);
                             context.startActivity(intent5);
 
-                            analyticsTracker.N0(new e_2()
-                                .d("DashboardScreen")
-                                .c("Button.TipOnHiringALawyer.click")
-                                .e("Tips On Hiring Lawyer")
-                                .a());
+                            analyticsTracker.send(new HitBuilders.EventBuilder()
+                                .setCategory("DashboardScreen")
+                                .setAction("Button.TipOnHiringALawyer.click")
+                                .setLabel("Tips On Hiring Lawyer")
+                                .build());
                             break;
                         case 6:
                             Intent intent6 = new Intent(context, PathOftheCaseActivity.class);
                             context.startActivity(intent6);
 
-                            analyticsTracker.N0(new e_2()
-                                    .d("DashboardScreen")
-                                    .c("FragmentDashboard.PathOfTheCase.click")
-                                    .e("Path Of the Case")
-                                    .a());
+                            analyticsTracker.send(new HitBuilders.EventBuilder()
+                                    .setCategory("DashboardScreen")
+                                    .setAction("FragmentDashboard.PathOfTheCase.click")
+                                    .setLabel("Path Of the Case")
+                                    .build());
                             break;
                     }
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.vellalor.myjustice.FragmentDashoard;
 import com.vellalor.myjustice.FragmentExplore;
@@ -14,7 +14,7 @@ import com.vellalor.myjustice.FragmentNotification;
 /**
  * Page order is the case order in getItem: news feed, dashboard, explore, notifications.
  */
-public class DashboardPagerAdapter extends r {
+public class DashboardPagerAdapter extends FragmentPagerAdapter {
     private String[] titles = {"News Feed", "Dashboard", "Explore"};
 
     public DashboardPagerAdapter(FragmentManager fragmentManager,Context context) {

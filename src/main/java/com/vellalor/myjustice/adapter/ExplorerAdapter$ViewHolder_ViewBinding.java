@@ -21,9 +21,9 @@ public class ExplorerAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id here must match the @BindView on the field it fills.
-    target.linear_click = Utils.c(source, R.id.linear_click, "field 'linear_click'", LinearLayout.class);
-    target.img_icon = Utils.c(source, R.id.img_icon, "field 'img_icon'", ImageView.class);
-    target.tv_title = Utils.c(source, R.id.tv_title, "field 'tv_title'", MyanTextView.class);
+    target.linear_click = Utils.findRequiredViewAsType(source, R.id.linear_click, "field 'linear_click'", LinearLayout.class);
+    target.img_icon = Utils.findRequiredViewAsType(source, R.id.img_icon, "field 'img_icon'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", MyanTextView.class);
   }
 
   @Override

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
 import com.vellalor.myjustice.GlossaryActivity;
 import com.vellalor.myjustice.HowToUseAppActivity;
 import com.vellalor.myjustice.MySavedArticleActivity;
@@ -130,10 +130,10 @@ public class ExplorerAdapter extends BaseRecyclerAdapter {
                     // tap.
                     if(model.getId()==1){
 
-                        analyticsTracker.N0(new e_2()
-                            .d("ExploreScreen")
-                            .c("ExploreDashboard.SavedPost.Click")
-                            .a());
+                        analyticsTracker.send(new HitBuilders.EventBuilder()
+                            .setCategory("ExploreScreen")
+                            .setAction("ExploreDashboard.SavedPost.Click")
+                            .build());
 
 
                         Intent intent = new Intent(context, MySavedArticleActivity.class);
@@ -141,42 +141,42 @@ public class ExplorerAdapter extends BaseRecyclerAdapter {
 
                     }else if(model.getId()==2){
 
-                        analyticsTracker.N0(new e_2()
-                            .d("ExploreScreen")
-                            .c("ExploreDashboard.Quizzes.Click")
-                            .a());
+                        analyticsTracker.send(new HitBuilders.EventBuilder()
+                            .setCategory("ExploreScreen")
+                            .setAction("ExploreDashboard.Quizzes.Click")
+                            .build());
 
                         Intent intent = new Intent(context, QuizzActivity.class);
                         context.startActivity(intent);
 
                     }else if(model.getId() == 3){
 
-                        analyticsTracker.N0(new e_2()
-                            .d("ExploreScreen")
-                            .c("Setting.HowToUseApp.click")
-                            .a());
+                        analyticsTracker.send(new HitBuilders.EventBuilder()
+                            .setCategory("ExploreScreen")
+                            .setAction("Setting.HowToUseApp.click")
+                            .build());
 
                         Intent intent = new Intent(context, HowToUseAppActivity.class);
                         context.startActivity(intent);
                     } else if(model.getId()==4){
 
-                        analyticsTracker.N0(new e_2()
-                            .d("ExploreScreen")
-                            .c("ExploreDashboard.BeforeLawyerRent.Click")
-                            .a());
+                        analyticsTracker.send(new HitBuilders.EventBuilder()
+                            .setCategory("ExploreScreen")
+                            .setAction("ExploreDashboard.BeforeLawyerRent.Click")
+                            .build());
 
 
-                        Intent intent = TipsOnHiringLawyerActivity.Companion.newIntent(context);
+                        Intent intent = TipsOnHiringLawyerActivity.IntentFactory.newIntent(context);
                         context.startActivity(intent);
 
                     }
 
                     else if(model.getId()==6){
 
-                        analyticsTracker.N0(new e_2()
-                            .d("ExploreScreen")
-                            .c("ExploreDashboard.Glossary.Click")
-                            .a());
+                        analyticsTracker.send(new HitBuilders.EventBuilder()
+                            .setCategory("ExploreScreen")
+                            .setAction("ExploreDashboard.Glossary.Click")
+                            .build());
 
 
                         Intent intent = new Intent(context, GlossaryActivity.class);

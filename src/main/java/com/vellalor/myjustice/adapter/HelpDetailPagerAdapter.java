@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.vellalor.myjustice.FragmentHelpDetailResult;
 import com.vellalor.myjustice.model.realmModel.HelpDetailNewModel;
 
 import java.util.ArrayList;
 
-public class HelpDetailPagerAdapter extends r {
+public class HelpDetailPagerAdapter extends FragmentPagerAdapter {
     /**
      * The list is held by reference, so the page count follows its current size.
      */
@@ -36,7 +36,7 @@ public class HelpDetailPagerAdapter extends r {
         // currentFragment holds the last fragment created here, which is not necessarily the page
         // on screen.
         currentFragment = new FragmentHelpDetailResult();
-        currentFragment.K1(args);
+        currentFragment.setArguments(args);
         return currentFragment;
     }
 }

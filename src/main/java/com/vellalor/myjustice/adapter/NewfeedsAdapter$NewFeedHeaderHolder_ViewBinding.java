@@ -22,9 +22,9 @@ public class NewfeedsAdapter$NewFeedHeaderHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.header_main_layout = Utils.c(source, R.id.header_main_layout, "field 'header_main_layout'", CardView.class);
-    target.header_news_feed_image = Utils.c(source, R.id.header_news_feed_image, "field 'header_news_feed_image'", ImageView.class);
-    target.header_description_title = Utils.c(source, R.id.header_description_title, "field 'header_description_title'", MyanTextView.class);
+    target.header_main_layout = Utils.findRequiredViewAsType(source, R.id.header_main_layout, "field 'header_main_layout'", CardView.class);
+    target.header_news_feed_image = Utils.findRequiredViewAsType(source, R.id.header_news_feed_image, "field 'header_news_feed_image'", ImageView.class);
+    target.header_description_title = Utils.findRequiredViewAsType(source, R.id.header_description_title, "field 'header_description_title'", MyanTextView.class);
   }
 
   @Override

@@ -25,18 +25,18 @@ public class NewfeedsAdapter$ViewHolder_ViewBinding implements Unbinder {
   public NewfeedsAdapter$ViewHolder_ViewBinding(NewfeedsAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.cv_item = Utils.c(source, R.id.cv_item, "field 'cv_item'", CardView.class);
-    target.linear_click = Utils.c(source, R.id.linear_click, "field 'linear_click'", LinearLayout.class);
-    target.tv_newsfeed_title = Utils.c(source, R.id.tv_newsfeed_title, "field 'tv_newsfeed_title'", MyanTextView.class);
-    target.tv_newsfeed_date = Utils.c(source, R.id.tv_newsfeed_date, "field 'tv_newsfeed_date'", MyanTextView.class);
-    target.tv_newsfeed_organization_name = Utils.c(source, R.id.tv_newsfeed_organization_name, "field 'tv_newsfeed_organization_name'", MyanTextView.class);
-    target.tv_newsfeed_description = Utils.c(source, R.id.tv_newsfeed_description, "field 'tv_newsfeed_description'", MyanTextView.class);
-    target.news_feed_content_image = Utils.c(source, R.id.new_feed_content_image, "field 'news_feed_content_image'", ImageView.class);
-    target.chk_like = Utils.c(source, R.id.chk_like, "field 'chk_like'", CheckBox.class);
-    target.chk_save = Utils.c(source, R.id.chk_save, "field 'chk_save'", CheckBox.class);
-    target.chk_share = Utils.c(source, R.id.chk_share, "field 'chk_share'", CheckBox.class);
-    target.layout_news_feed_video_view = Utils.c(source, R.id.layout_news_feed_video_view, "field 'layout_news_feed_video_view'", RelativeLayout.class);
-    target.news_feed_play_button = Utils.c(source, R.id.news_feed_play_button, "field 'news_feed_play_button'", ImageView.class);
+    target.cv_item = Utils.findRequiredViewAsType(source, R.id.cv_item, "field 'cv_item'", CardView.class);
+    target.linear_click = Utils.findRequiredViewAsType(source, R.id.linear_click, "field 'linear_click'", LinearLayout.class);
+    target.tv_newsfeed_title = Utils.findRequiredViewAsType(source, R.id.tv_newsfeed_title, "field 'tv_newsfeed_title'", MyanTextView.class);
+    target.tv_newsfeed_date = Utils.findRequiredViewAsType(source, R.id.tv_newsfeed_date, "field 'tv_newsfeed_date'", MyanTextView.class);
+    target.tv_newsfeed_organization_name = Utils.findRequiredViewAsType(source, R.id.tv_newsfeed_organization_name, "field 'tv_newsfeed_organization_name'", MyanTextView.class);
+    target.tv_newsfeed_description = Utils.findRequiredViewAsType(source, R.id.tv_newsfeed_description, "field 'tv_newsfeed_description'", MyanTextView.class);
+    target.news_feed_content_image = Utils.findRequiredViewAsType(source, R.id.new_feed_content_image, "field 'news_feed_content_image'", ImageView.class);
+    target.chk_like = Utils.findRequiredViewAsType(source, R.id.chk_like, "field 'chk_like'", CheckBox.class);
+    target.chk_save = Utils.findRequiredViewAsType(source, R.id.chk_save, "field 'chk_save'", CheckBox.class);
+    target.chk_share = Utils.findRequiredViewAsType(source, R.id.chk_share, "field 'chk_share'", CheckBox.class);
+    target.layout_news_feed_video_view = Utils.findRequiredViewAsType(source, R.id.layout_news_feed_video_view, "field 'layout_news_feed_video_view'", RelativeLayout.class);
+    target.news_feed_play_button = Utils.findRequiredViewAsType(source, R.id.news_feed_play_button, "field 'news_feed_play_button'", ImageView.class);
   }
 
   @Override

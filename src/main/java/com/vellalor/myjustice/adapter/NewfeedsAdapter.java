@@ -57,10 +57,10 @@ public class NewfeedsAdapter extends BaseRecyclerAdapter {
      * Returns true if the item with the specified unique key is already saved in Realm.
      */
     private boolean isSaved(String uniqueKey) {
-        Realm realm = Realm.x0();
-        return realm.D0(NewsFeedModel.class)
-                .h("uniqueKey", uniqueKey)
-                .n() != null;
+        Realm realm = Realm.getDefaultInstance();
+        return realm.where(NewsFeedModel.class)
+                .equalTo("uniqueKey", uniqueKey)
+                .findFirst() != null;
     }
 
     @Override
@@ -254,8 +254,8 @@ public class NewfeedsAdapter extends BaseRecyclerAdapter {
                     if (model.getThumbnail() != null && !TextUtils.isEmpty(model.getThumbnail().trim())) {
                         news_feed_content_image.setVisibility(View.VISIBLE);
                         Picasso.with(context).load(model.getThumbnail().trim())
-                                .j(R.mipmap.placeholder)
-                                .d(R.mipmap.placeholder)
+                                .placeholder(R.mipmap.placeholder)
+                                .error(R.mipmap.placeholder)
                                 .into(news_feed_content_image);
                     } else {
                         news_feed_content_image.setVisibility(View.GONE);
@@ -275,8 +275,8 @@ public class NewfeedsAdapter extends BaseRecyclerAdapter {
 
                         Picasso.with(context)
                                 .load(model.getPhotoUrl().trim())
-                                .j(R.mipmap.placeholder)
-                                .d(R.mipmap.placeholder)
+                                .placeholder(R.mipmap.placeholder)
+                                .error(R.mipmap.placeholder)
                                 .into(news_feed_content_image);
 
                         Log.d("CMA", "Picture Success "+model.getPhotoUrl());
@@ -300,13 +300,13 @@ public class NewfeedsAdapter extends BaseRecyclerAdapter {
                 public void onClick(View view) {
                     switch (model.getUploadType()) {
                         case "Photo":
-                            listener.onItemClicked(model, k());
+                            listener.onItemClicked(model, getAdapterPosition());
                             break;
                         case "Video":
                             listener.onVideoClicked(model.getVideoUrl(), model.getTitle());
                             break;
                         case "NoUpload":
-                            listener.onItemClicked(model, k());
+                            listener.onItemClicked(model, getAdapterPosition());
                             break;
                     }
                 }
@@ -326,7 +326,7 @@ public class NewfeedsAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     Log.d("WPA", "onClick: card clicked!");
-                    listener.onItemClicked(model, k());
+                    listener.onItemClicked(model, getAdapterPosition());
                 }
             });
 
@@ -376,7 +376,7 @@ public class NewfeedsAdapter extends BaseRecyclerAdapter {
                     newsFeedModel.setTitle(model.getTitle());
                     newsFeedModel.setBody(model.getBody());
                     Log.d("CMA", "onClick: SHARE"+newsFeedModel);
-                    listener.onShareClicked(newsFeedModel, k());
+                    listener.onShareClicked(newsFeedModel, getAdapterPosition());
                 }
             });
         }

@@ -25,13 +25,13 @@ public class NewfeedsSaveAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // Each assignment must match a @BindView field in the holder, with the same id and view
         // type.
-        target.tv_newsfeed_title = Utils.c(source, R.id.tv_newsfeed_title, "field 'tv_newsfeed_title'", MyanTextView.class);
-        target.tv_newsfeed_org_name = Utils.c(source, R.id.tv_newsfeed_org_name, "field 'tv_newsfeed_org_name'", MyanTextView.class);
-        target.btn_remove = Utils.c(source, R.id.btn_remove, "field 'btn_remove'", MyanButton.class);
-        target.cv_item = Utils.c(source, R.id.cv_item, "field 'cv_item'", CardView.class);
-        target.news_feed_content_image = Utils.c(source, R.id.news_feed_content_image, "field 'news_feed_content_image'", ImageView.class);
-        target.layout_save_post_video_view = Utils.c(source, R.id.layout_save_post_video_view, "field 'layout_save_post_video_view'", RelativeLayout.class);
-        target.save_post_play_button = Utils.c(source, R.id.save_post_play_button, "field 'save_post_play_button'", ImageView.class);
+        target.tv_newsfeed_title = Utils.findRequiredViewAsType(source, R.id.tv_newsfeed_title, "field 'tv_newsfeed_title'", MyanTextView.class);
+        target.tv_newsfeed_org_name = Utils.findRequiredViewAsType(source, R.id.tv_newsfeed_org_name, "field 'tv_newsfeed_org_name'", MyanTextView.class);
+        target.btn_remove = Utils.findRequiredViewAsType(source, R.id.btn_remove, "field 'btn_remove'", MyanButton.class);
+        target.cv_item = Utils.findRequiredViewAsType(source, R.id.cv_item, "field 'cv_item'", CardView.class);
+        target.news_feed_content_image = Utils.findRequiredViewAsType(source, R.id.news_feed_content_image, "field 'news_feed_content_image'", ImageView.class);
+        target.layout_save_post_video_view = Utils.findRequiredViewAsType(source, R.id.layout_save_post_video_view, "field 'layout_save_post_video_view'", RelativeLayout.class);
+        target.save_post_play_button = Utils.findRequiredViewAsType(source, R.id.save_post_play_button, "field 'save_post_play_button'", ImageView.class);
     }
 
     @Override

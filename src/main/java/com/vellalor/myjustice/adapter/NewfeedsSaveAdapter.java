@@ -174,18 +174,18 @@ public class NewfeedsSaveAdapter extends BaseRecyclerAdapter {
                     // A URL made only of whitespace counts as missing, and the trimmed URL is the
                     // one loaded.
                     if (model.getPhotoUrl() != null && !TextUtils.isEmpty(model.getPhotoUrl().trim())) {
-                        Picasso.q(context)
-                                .l(model.getPhotoUrl().trim())
-                                .j(R.mipmap.placeholder)
-                                .d(R.mipmap.placeholder)
-                                .g(news_feed_content_image);
+                        Picasso.with(context)
+                                .load(model.getPhotoUrl().trim())
+                                .placeholder(R.mipmap.placeholder)
+                                .error(R.mipmap.placeholder)
+                                .into(news_feed_content_image);
                         Log.d("CMA", "Picture Success " + model.getPhotoUrl());
                     } else {
-                        Picasso.q(context)
-                                .j(R.mipmap.lanpya_placeholder)
-                                .j(R.mipmap.placeholder)
-                                .d(R.mipmap.placeholder)
-                                .g(news_feed_content_image);
+                        Picasso.with(context)
+                                .load(R.mipmap.lanpya_placeholder)
+                                .placeholder(R.mipmap.placeholder)
+                                .error(R.mipmap.placeholder)
+                                .into(news_feed_content_image);
                         Log.d("CMA", "Picture Null" + model.getPhotoUrl());
                     }
                     break;
@@ -198,11 +198,11 @@ public class NewfeedsSaveAdapter extends BaseRecyclerAdapter {
                     // since an earlier Video row in this holder may have hidden it.
                     if (model.getThumbnail() != null && !TextUtils.isEmpty(model.getThumbnail().trim())) {
                         news_feed_content_image.setVisibility(View.VISIBLE);
-                        Picasso.q(context)
-                                .l(model.getThumbnail().trim())
-                                .j(R.mipmap.placeholder)
-                                .d(R.mipmap.placeholder)
-                                .g(news_feed_content_image);
+                        Picasso.with(context)
+                                .load(model.getThumbnail().trim())
+                                .placeholder(R.mipmap.placeholder)
+                                .error(R.mipmap.placeholder)
+                                .into(news_feed_content_image);
                     } else {
                         news_feed_content_image.setVisibility(View.GONE);
                     }
@@ -213,17 +213,17 @@ public class NewfeedsSaveAdapter extends BaseRecyclerAdapter {
 
                     if (model.getPhotoUrl() != null && model.getVideoUrl() != null) {
 
-                        Picasso.q(context)
-                                .j(R.mipmap.lanpya_placeholder)
-                                .j(R.mipmap.placeholder)
-                                .d(R.mipmap.placeholder)
-                                .g(news_feed_content_image);
+                        Picasso.with(context)
+                                .load(R.mipmap.lanpya_placeholder)
+                                .placeholder(R.mipmap.placeholder)
+                                .error(R.mipmap.placeholder)
+                                .into(news_feed_content_image);
                     } else {
-                        Picasso.q(context)
-                                .j(R.mipmap.lanpya_placeholder)
-                                .j(R.mipmap.placeholder)
-                                .d(R.mipmap.placeholder)
-                                .g(news_feed_content_image);
+                        Picasso.with(context)
+                                .load(R.mipmap.lanpya_placeholder)
+                                .placeholder(R.mipmap.placeholder)
+                                .error(R.mipmap.placeholder)
+                                .into(news_feed_content_image);
                     }
                     break;
                 default:
@@ -234,7 +234,7 @@ public class NewfeedsSaveAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
 
-                    tracker.N0(new HitBuilders.EventBuilder().d("SaveArticlesScreen").c("SavedPost.item.click").a());
+                    tracker.send(new HitBuilders.EventBuilder().setCategory("SaveArticlesScreen").setAction("SavedPost.item.click").build());
 
                     Intent intent = new Intent(context, OldNewsFeedDetailActivity.class);
                     // NewsFeedModel must be Parcelable or Serializable for this putExtra overload
@@ -248,7 +248,7 @@ public class NewfeedsSaveAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
 
-                    tracker.N0(new HitBuilders.EventBuilder().d("SaveArticlesScreen").c("SavedPost.remove.ButtonClick").a());
+                    tracker.send(new HitBuilders.EventBuilder().setCategory("SaveArticlesScreen").setAction("SavedPost.remove.ButtonClick").build());
 
                     listener.onRemove(model);
                 }

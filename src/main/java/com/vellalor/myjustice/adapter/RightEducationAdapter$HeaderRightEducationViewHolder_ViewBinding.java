@@ -20,8 +20,8 @@ public class RightEducationAdapter$HeaderRightEducationViewHolder_ViewBinding im
       RightEducationAdapter.HeaderRightEducationViewHolder target, View source) {
     this.target = target;
 
-    target.img_right_education = Utils.c(source, R.id.img_right_education, "field 'img_right_education'", ImageView.class);
-    target.txt_header_right_education = Utils.c(source, R.id.txt_header_right_education, "field 'txt_header_right_education'", MyanTextView.class);
+    target.img_right_education = Utils.findRequiredViewAsType(source, R.id.img_right_education, "field 'img_right_education'", ImageView.class);
+    target.txt_header_right_education = Utils.findRequiredViewAsType(source, R.id.txt_header_right_education, "field 'txt_header_right_education'", MyanTextView.class);
   }
 
   @Override

@@ -21,9 +21,9 @@ public class RightEducationAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RightEducationAdapter$ViewHolder_ViewBinding(RightEducationAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.cv_right_education = Utils.c(source, R.id.cv_right_education, "field 'cv_right_education'", CardView.class);
-    target.tv_title = Utils.c(source, R.id.tv_title, "field 'tv_title'", MyanTextView.class);
-    target.sample_img = Utils.c(source, R.id.sample_img, "field 'sample_img'", ImageView.class);
+    target.cv_right_education = Utils.findRequiredViewAsType(source, R.id.cv_right_education, "field 'cv_right_education'", CardView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", MyanTextView.class);
+    target.sample_img = Utils.findRequiredViewAsType(source, R.id.sample_img, "field 'sample_img'", ImageView.class);
   }
 
   @Override

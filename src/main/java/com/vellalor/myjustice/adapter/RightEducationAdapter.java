@@ -104,12 +104,12 @@ public class RightEducationAdapter extends BaseRecyclerAdapter {
                 // side of a square with the pixel count of a 1024x768 image
                 int imgRadius=(int) Math.ceil(Math.sqrt(786432.0));
                 // ceil(sqrt(786432)) is 887, so the request is resized to 887 by 887 pixels.
-                Picasso.with(context).load(model.getPhotoUrl().trim()).transform(new BitmapScaler(1024, 768)).resize(imgRadius,imgRadius).j(R.mipmap.human_right_placeholder).d(R.mipmap.human_right_placeholder).into(sample_img);
+                Picasso.with(context).load(model.getPhotoUrl().trim()).transform(new BitmapScaler(1024, 768)).resize(imgRadius,imgRadius).placeholder(R.mipmap.human_right_placeholder).error(R.mipmap.human_right_placeholder).into(sample_img);
             }
             else {
                 // Loaded through Picasso instead of set directly so this request replaces any URL
                 // load still pending for the recycled ImageView.
-                Picasso.with(context).load(R.mipmap.human_right_placeholder).j(R.mipmap.human_right_placeholder).d(R.mipmap.human_right_placeholder).into(sample_img);
+                Picasso.with(context).load(R.mipmap.human_right_placeholder).placeholder(R.mipmap.human_right_placeholder).error(R.mipmap.human_right_placeholder).into(sample_img);
             }
             // A null language name throws here. Every branch shows getEngOrMyanOrShanTitle, and
             // only "shn" adds the FontManager typeface.
@@ -127,13 +127,13 @@ public class RightEducationAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     tracker.send(new HitBuilders.EventBuilder()
-                            .d("RightEducationScreen")
-                            .c("RightEducation.item.Click")
-                            .e(String.valueOf(model.getID())).a());
+                            .setCategory("RightEducationScreen")
+                            .setAction("RightEducation.item.Click")
+                            .setLabel(String.valueOf(model.getID())).build());
                     Intent intent = new Intent(context,HtmlContentDetailViewActivity.class);
-                    intent.putExtra("id",model.getID());
+                    intent.putExtra("rightId",model.getID());
                     // RightNewModel must stay Serializable or Parcelable; its id is also passed
-                    // separately under "id".
+                    // separately under "rightId", the key the detail screen reads.
                     intent.putExtra("model",model);
                     context.startActivity(intent);
                 }

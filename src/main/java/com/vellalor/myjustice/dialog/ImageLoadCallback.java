@@ -12,7 +12,7 @@ class ImageLoadCallback extends NewsFeedImageDialog.ProgressCallback {
   }
 
   @Override
-  public void a() {
+  public void onSuccess() {
     // Both overrides hide the bar the same way. The null check covers a layout without the
     // progress view.
     if (progressBar != null) {
@@ -21,7 +21,7 @@ class ImageLoadCallback extends NewsFeedImageDialog.ProgressCallback {
   }
 
   @Override
-  public void b() {
+  public void onError() {
     if (progressBar != null) {
       progressBar.setVisibility(View.GONE);
     }

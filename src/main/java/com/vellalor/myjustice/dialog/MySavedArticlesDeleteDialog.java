@@ -21,8 +21,8 @@ import com.vellalor.myjustice.util.FontManager;
 import com.vellalor.myjustice.util.TextResolver;
 
 /**
- * Confirmation dialog. Cancel calls only e2(); Delete calls the listener's onConfirm() first, then
- * e2().
+ * Confirmation dialog. Cancel calls only dismiss(); Delete calls the listener's onConfirm() first, then
+ * dismiss().
  */
 public class MySavedArticlesDeleteDialog extends DialogFragment implements View.OnClickListener {
 
@@ -51,7 +51,7 @@ public class MySavedArticlesDeleteDialog extends DialogFragment implements View.
     private void setupListeners() {
         // preferences is created here, so this method must run before applyLocalizedText, which
         // reads it.
-        preferences = new AppPreferences(A());
+        preferences = new AppPreferences(getContext());
         btnCancel.setOnClickListener(this);
         btnDelete.setOnClickListener(this);
     }
@@ -61,46 +61,46 @@ public class MySavedArticlesDeleteDialog extends DialogFragment implements View.
         // unconverted text with the FontManager typeface. "my", "en", "mn" and "kar" go through
         // localize, and any other name keeps the layout's own text.
         if (preferences.getLanguageName().equals("my")) {
-            tv_savedArticle_dialog.setMyanmarText(TextResolver.getString(A(), "TEXT_SAVED_ARTICLES"));
-            tv_deleteText.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_DELETE"));
-            btnCancel.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_CANCEL"));
-            btnDelete.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_DELETE"));
+            tv_savedArticle_dialog.setMyanmarText(TextResolver.getString(getContext(), "TEXT_SAVED_ARTICLES"));
+            tv_deleteText.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_DELETE"));
+            btnCancel.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_CANCEL"));
+            btnDelete.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_DELETE"));
 
 
         } else if (preferences.getLanguageName().equals("en")) {
-            tv_savedArticle_dialog.setMyanmarText(TextResolver.getString(A(), "TEXT_SAVED_ARTICLES"));
-            tv_deleteText.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_DELETE"));
+            tv_savedArticle_dialog.setMyanmarText(TextResolver.getString(getContext(), "TEXT_SAVED_ARTICLES"));
+            tv_deleteText.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_DELETE"));
 
-            btnCancel.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_CANCEL"));
-            btnDelete.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_DELETE"));
+            btnCancel.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_CANCEL"));
+            btnDelete.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_DELETE"));
 
 
         } else if (preferences.getLanguageName().equals("shn")) {
-            tv_savedArticle_dialog.setMyanmarTextWithFont(TextResolver.getString(A(), "TEXT_SAVED_ARTICLES"), true, FontManager.getInstance(A()).getTypeface());
-            tv_deleteText.setMyanmarTextWithFont(TextResolver.getString(A().getApplicationContext(), "TEXT_DELETE"), true, FontManager.getInstance(A()).getTypeface());
-            btnCancel.setMyanmarTextWithFont(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_CANCEL"), true, FontManager.getInstance(A()).getTypeface());
-            btnDelete.setMyanmarTextWithFont(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_DELETE"), true, FontManager.getInstance(A()).getTypeface());
+            tv_savedArticle_dialog.setMyanmarTextWithFont(TextResolver.getString(getContext(), "TEXT_SAVED_ARTICLES"), true, FontManager.getInstance(getContext()).getTypeface());
+            tv_deleteText.setMyanmarTextWithFont(TextResolver.getString(getContext().getApplicationContext(), "TEXT_DELETE"), true, FontManager.getInstance(getContext()).getTypeface());
+            btnCancel.setMyanmarTextWithFont(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_CANCEL"), true, FontManager.getInstance(getContext()).getTypeface());
+            btnDelete.setMyanmarTextWithFont(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_DELETE"), true, FontManager.getInstance(getContext()).getTypeface());
 
 
         } else if (preferences.getLanguageName().equals("mn")) {
-            tv_savedArticle_dialog.setMyanmarText(TextResolver.getString(A(), "TEXT_SAVED_ARTICLES"));
-            tv_deleteText.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_DELETE"));
-            btnCancel.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_CANCEL"));
-            btnDelete.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_DELETE"));
+            tv_savedArticle_dialog.setMyanmarText(TextResolver.getString(getContext(), "TEXT_SAVED_ARTICLES"));
+            tv_deleteText.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_DELETE"));
+            btnCancel.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_CANCEL"));
+            btnDelete.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_DELETE"));
 
         } else if (preferences.getLanguageName().equals("kar")) {
-            tv_savedArticle_dialog.setMyanmarText(TextResolver.getString(A(), "TEXT_SAVED_ARTICLES"));
-            tv_deleteText.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_DELETE"));
-            btnCancel.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_CANCEL"));
-            btnDelete.setMyanmarText(TextResolver.getString(A().getApplicationContext(), "TEXT_BUTTON_DELETE"));
+            tv_savedArticle_dialog.setMyanmarText(TextResolver.getString(getContext(), "TEXT_SAVED_ARTICLES"));
+            tv_deleteText.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_DELETE"));
+            btnCancel.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_CANCEL"));
+            btnDelete.setMyanmarText(TextResolver.getString(getContext().getApplicationContext(), "TEXT_BUTTON_DELETE"));
 
         }
     }
 
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -116,12 +116,12 @@ public class MySavedArticlesDeleteDialog extends DialogFragment implements View.
         setupListeners();
         applyLocalizedText();
 
-        // The window calls are skipped when g2() or its window is null; the view is still
+        // The window calls are skipped when getDialog() or its window is null; the view is still
         // returned.
-        if (g2() != null && g2().getWindow() != null) {
-            g2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            g2().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            n2(false);
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            setCancelable(false);
         }
 
         return view;
@@ -132,10 +132,10 @@ public class MySavedArticlesDeleteDialog extends DialogFragment implements View.
     public void onClick(View view) {
         // Clicks are matched by identity against the bound buttons; any other view is ignored.
         if (view == btnCancel) {
-            e2();
+            dismiss();
         } else if (view == btnDelete) {
             deleteListener.onConfirm();
-            e2();
+            dismiss();
         }
     }
 

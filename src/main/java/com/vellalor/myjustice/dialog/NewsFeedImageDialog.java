@@ -34,9 +34,9 @@ public class NewsFeedImageDialog extends DialogFragment {
     // A null or empty URL skips loading, so the progress bar is never hidden in that case.
     if (!TextUtils.isEmpty(imageUrl)) {
       // Surrounding whitespace is trimmed before the URL is passed to Picasso.
-      Picasso.with(r())
+      Picasso.with(getActivity())
           .load(imageUrl.trim())
-          .d(R.mipmap.placeholder_newsfeed)
+          .error(R.mipmap.placeholder_newsfeed)
           .into(photoView, new ImageLoadCallback(this, progressBar));
     }
   }
@@ -46,16 +46,16 @@ public class NewsFeedImageDialog extends DialogFragment {
     // This key must match the one read back in B0.
     args.putString("arg_news_feed_image", imageUrl);
     NewsFeedImageDialog fragment = new NewsFeedImageDialog();
-    fragment.K1(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override
-  public void B0(Bundle savedInstanceState) {
-    super.B0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Full-screen light theme without an action bar.
     setStyle(STYLE_NORMAL, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
-    imageUrl = y().getString("arg_news_feed_image");
+    imageUrl = getArguments().getString("arg_news_feed_image");
   }
 
   @Override

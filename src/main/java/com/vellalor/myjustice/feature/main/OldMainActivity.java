@@ -23,8 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.h_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.material.tabs.TabLayout;
 import com.vellalor.myjustice.R;
 import com.vellalor.myjustice.adapter.DashboardPagerAdapter;
@@ -72,17 +71,17 @@ public class OldMainActivity extends BaseActivity {
         MyJusticeApp application = (MyJusticeApp) getApplication();
         tracker = application.getTracker();
 
-        tracker.Q0("MainScreen");
-        tracker.N0(new h_2().a());
+        tracker.setScreenName("MainScreen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         prefs = new AppPreferences(this);
         // The terms dialog is created only while the agreement flag in preferences is unset.
         if (!prefs.isTermsAndConditionAgreed()) {
             termsDialog = new TermsAndConditionAgreeDialog();
-            termsDialog.n2(false);
-            termsDialog.r2(H(), termsDialog.getClass().getName());
+            termsDialog.setCancelable(false);
+            termsDialog.show(getSupportFragmentManager(), termsDialog.getClass().getName());
         }
-        pagerAdapter = new DashboardPagerAdapter(H(), this);
+        pagerAdapter = new DashboardPagerAdapter(getSupportFragmentManager(), this);
 
         pager.setAdapter(pagerAdapter);
         // With four pages and a limit of 4 on each side, no page is destroyed when switching tabs.
@@ -95,7 +94,7 @@ public class OldMainActivity extends BaseActivity {
      * field always holds the most recently created badge.
      */
     private void updateBadge(int count) {
-        badgeView = BadgeViewFactory.create(tabs.x(3).e().findViewById(R.id.tab_badge), null);
+        badgeView = BadgeViewFactory.create(tabs.getTabAt(3).getCustomView().findViewById(R.id.tab_badge), null);
         badgeView.setCount(count);
     }
 
@@ -104,11 +103,11 @@ public class OldMainActivity extends BaseActivity {
      * to the badge. The result is narrowed to int.
      */
     private void loadUnseenCount() {
-        Realm realm = Realm.x0();
-        unseenCount = (int) realm.D0(NotificationModel.class)
-                .f("isSeen", false)
-                .t("datetime", Sort.DESCENDING)
-                .a();
+        Realm realm = Realm.getDefaultInstance();
+        unseenCount = (int) realm.where(NotificationModel.class)
+                .equalTo("isSeen", false)
+                .sort("datetime", Sort.DESCENDING)
+                .count();
 
         updateBadge(unseenCount);
     }
@@ -122,7 +121,7 @@ public class OldMainActivity extends BaseActivity {
         ImageView tabImage = tabLayout.findViewById(R.id.tab_image);
         ImageView tabBadge = tabLayout.findViewById(R.id.tab_badge);
 
-        Drawable icon = ContextCompat.f(this, iconRes);
+        Drawable icon = ContextCompat.getDrawable(this, iconRes);
         tabImage.setImageDrawable(icon);
 
         BadgeViewFactory.create(tabBadge, new BadgeView.BadgeViewConfig(this, ShapeUtils.createShape(0.8f, Gravity.CENTER)))
@@ -150,27 +149,27 @@ public class OldMainActivity extends BaseActivity {
      * listener keeps this in step afterwards.
      */
     private void tintTabIcons() {
-        ImageView articleIcon = tabs.x(0).e().findViewById(R.id.tab_image);
-        articleIcon.setColorFilter(ContextCompat.d(this, R.color.colorTabSelected));
+        ImageView articleIcon = tabs.getTabAt(0).getCustomView().findViewById(R.id.tab_image);
+        articleIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorTabSelected));
 
-        ImageView lawRefIcon = tabs.x(1).e().findViewById(R.id.tab_image);
-        lawRefIcon.setColorFilter(ContextCompat.d(this, R.color.colorTabUnselected));
+        ImageView lawRefIcon = tabs.getTabAt(1).getCustomView().findViewById(R.id.tab_image);
+        lawRefIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorTabUnselected));
 
-        ImageView lawyerIcon = tabs.x(2).e().findViewById(R.id.tab_image);
-        lawyerIcon.setColorFilter(ContextCompat.d(this, R.color.colorTabUnselected));
+        ImageView lawyerIcon = tabs.getTabAt(2).getCustomView().findViewById(R.id.tab_image);
+        lawyerIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorTabUnselected));
 
-        ImageView notification = tabs.x(3).e().findViewById(R.id.tab_image);
-        notification.setColorFilter(ContextCompat.d(this, R.color.colorTabUnselected));
+        ImageView notification = tabs.getTabAt(3).getCustomView().findViewById(R.id.tab_image);
+        notification.setColorFilter(ContextCompat.getColor(this, R.color.colorTabUnselected));
     }
 
     /**
      * Only the notification tab gets the count; the other three always show 0.
      */
     private void setTabIcons(int count) {
-        tabs.x(0).setCustomView(createTabView(R.mipmap.article_96, 0));
-        tabs.x(1).setCustomView(createTabView(R.mipmap.reference_96, 0));
-        tabs.x(2).setCustomView(createTabView(R.mipmap.explorer_96, 0));
-        tabs.x(3).setCustomView(createTabView(R.mipmap.notification_select, count));
+        tabs.getTabAt(0).setCustomView(createTabView(R.mipmap.article_96, 0));
+        tabs.getTabAt(1).setCustomView(createTabView(R.mipmap.reference_96, 0));
+        tabs.getTabAt(2).setCustomView(createTabView(R.mipmap.explorer_96, 0));
+        tabs.getTabAt(3).setCustomView(createTabView(R.mipmap.notification_select, count));
     }
 
     private void setupTabListener() {
@@ -178,34 +177,34 @@ public class OldMainActivity extends BaseActivity {
         // in step. It then recolours the icon or forwards to tabListener.
         tabs.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager) {
             @Override
-            public void a(TabLayout.Tab tab) {
-                super.a(tab);
+            public void onTabReselected(TabLayout.Tab tab) {
+                super.onTabReselected(tab);
                 // tabListener is optional; without one, a selection only switches pages.
                 if (OldMainActivity.this.tabListener != null) {
-                    OldMainActivity.this.tabListener.onTabSelected(tab.g());
+                    OldMainActivity.this.tabListener.onTabSelected(tab.getPosition());
                 }
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                super.b(tab);
-                ImageView tabIcon = tab.e().findViewById(R.id.tab_image);
-                tabIcon.setColorFilter(ContextCompat.d(OldMainActivity.this, R.color.colorTabUnselected));
+            public void onTabUnselected(TabLayout.Tab tab) {
+                super.onTabUnselected(tab);
+                ImageView tabIcon = tab.getCustomView().findViewById(R.id.tab_image);
+                tabIcon.setColorFilter(ContextCompat.getColor(OldMainActivity.this, R.color.colorTabUnselected));
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                super.c(tab);
-                ImageView tabIcon = tab.e().findViewById(R.id.tab_image);
-                tabIcon.setColorFilter(ContextCompat.d(OldMainActivity.this, R.color.colorTabSelected));
+            public void onTabSelected(TabLayout.Tab tab) {
+                super.onTabSelected(tab);
+                ImageView tabIcon = tab.getCustomView().findViewById(R.id.tab_image);
+                tabIcon.setColorFilter(ContextCompat.getColor(OldMainActivity.this, R.color.colorTabSelected));
             }
         });
     }
 
     private void setupPageListener() {
-        pager.c(new ViewPager.SimpleOnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Opening the notification tab clears the unseen badge
                 if (position == 3) {
                     // The badge is zeroed directly and then rebuilt through updateBadge, so both
@@ -277,7 +276,7 @@ public class OldMainActivity extends BaseActivity {
         // Only the settings item is handled here. It logs a click event before opening
         // SettingActivity.
         if (item.getItemId() == R.id.setting) {
-            tracker.N0(new e_2().d("MainScreen").c("Main.menu.setting.click").a());
+            tracker.send(new HitBuilders.EventBuilder().setCategory("MainScreen").setAction("Main.menu.setting.click").build());
             startActivity(new Intent(this, SettingActivity.class));
             return true;
         }
