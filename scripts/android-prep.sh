@@ -5,7 +5,7 @@
 set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-stamp="$(ls $T/aar-files/main $T/aar-files/test 2>/dev/null | sort | md5sum | cut -d' ' -f1)"
+stamp="$( (ls $T/aar-files/main $T/aar-files/test 2>/dev/null | sort; cat "$0") | md5sum | cut -d' ' -f1)"
 if [ "$(cat $T/aars/.stamp 2>/dev/null)" != "$stamp" ]; then
   rm -rf $T/aars $T/classes $T/test-classes
   for scope in main test; do
