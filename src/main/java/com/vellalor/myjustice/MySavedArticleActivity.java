@@ -89,7 +89,7 @@ public class MySavedArticleActivity extends BaseActivity implements NewfeedsSave
     private void getAllSavedNewsFeeds() {
         RealmResults<NewsFeedModel> result = Realm.getDefaultInstance().where(NewsFeedModel.class).findAll();
         // Clearing first keeps repeated calls from adding the same rows twice.
-        adapter.clearItems();
+        adapter.clear();
         for (NewsFeedModel newsFeed : result) {
             adapter.addItem(newsFeed);
             Log.d("CMA", "getAllSavedNewsFeed: " + newsFeed.getId());
@@ -175,7 +175,7 @@ public class MySavedArticleActivity extends BaseActivity implements NewfeedsSave
                             // The list is rebuilt from storage after the delete, so the empty view
                             // appears once the last item is removed.
                             delNewsFeed.deleteFromRealm();
-                            adapter.clearItems();
+                            adapter.clear();
                             getAllSavedNewsFeeds();
                             adapter.notifyDataSetChanged();
                         }
@@ -193,7 +193,7 @@ public class MySavedArticleActivity extends BaseActivity implements NewfeedsSave
     public void onRefresh() {
         // The spinner stops at once because the reload below runs on this thread.
         swipeRefreshLayout.setRefreshing(false);
-        adapter.clearItems();
+        adapter.clear();
         getAllSavedNewsFeeds();
         adapter.notifyDataSetChanged();
     }

@@ -1,0 +1,228 @@
+package com.vellalor.myjustice.old;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.facebook.internal.FacebookInitProvider;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.vellalor.myjustice.*;
+import com.vellalor.myjustice.common.BaseRecyclerAdapter;
+import com.vellalor.myjustice.common.ListItem;
+import com.vellalor.myjustice.dialog.MySavedArticlesDeleteDialog;
+import com.vellalor.myjustice.dialog.NewsFeedImageDialog;
+import com.vellalor.myjustice.feature.help.detail.HelpDetailActivity;
+import com.vellalor.myjustice.feature.main.OldMainActivity;
+import com.vellalor.myjustice.feature.tiponhiringlawyer.TipsOnHiringLawyerActivity;
+import com.vellalor.myjustice.model.NotificationModel;
+import com.vellalor.myjustice.model.retrofitModel.newsfeed.NewsFeedModel;
+import com.vellalor.myjustice.util.AppPreferences;
+
+import io.realm.Realm;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URL;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class OldMainScreenTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void up() throws Exception {
+        Robolectric.setupContentProvider(FacebookInitProvider.class); // as the facebook-core AAR's provider does on a device
+        backend = BackendStandIn.start(0);
+        System.setProperty("myjustice.api.url", backend.baseUrl());
+        new AppPreferences(ApplicationProvider.getApplicationContext()).setTermsAndConditionAgreed(true);
+    }
+
+    @After
+    public void down() {
+        backend.stop();
+    }
+
+    static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Lays the screen out and returns every text it shows, one per line. */
+    static String shown(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 4000);
+        shadowOf(getMainLooper()).idle();
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Clicks the view with the given id in the row at the given position, or the row itself. */
+    static void click(Activity a, int list, int position, int id) {
+        RecyclerView rv = a.findViewById(list);
+        rv.scrollToPosition(position);
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static String started(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static long posts(RecyclerView rv) {
+        if (!(rv.getAdapter() instanceof BaseRecyclerAdapter)) return 0;
+        return ((BaseRecyclerAdapter) rv.getAdapter()).getItems().stream().filter(i -> i instanceof NewsFeedModel).count();
+    }
+
+    private int likes(int post) throws Exception {
+        String json = new Scanner(new URL(backend.baseUrl() + "newsfeedposted/getlist?language=myanmar").openStream(), "UTF-8").useDelimiter("\\A").next();
+        for (JsonElement e : JsonParser.parseString(json).getAsJsonObject().getAsJsonArray("Results")) {
+            if (e.getAsJsonObject().get("ID").getAsInt() == post) return e.getAsJsonObject().get("LikeCount").getAsInt();
+        }
+        return -1;
+    }
+
+    @Test
+    public void theSecondLauncherOpensFourPagesAndTheNotificationPageClearsTheBadge() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.vellalor.myjustice");
+        boolean found = false;
+        for (ResolveInfo r : ApplicationProvider.getApplicationContext().getPackageManager().queryIntentActivities(launcher, 0)) {
+            found |= r.activityInfo.name.equals(OldMainActivity.class.getName());
+        }
+        assertTrue(found);
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            NotificationModel n = new NotificationModel();
+            n.setId("1");
+            n.setContent("Court closed on Monday");
+            n.setDatetime("2021-01-01 10:00:00");
+            r.copyToRealm(n);
+        });
+        Activity a = open(OldMainActivity.class, null);
+        ViewPager pager = a.findViewById(R.id.pager);
+        View badge = ((TabLayout) a.findViewById(R.id.tabs)).getTabAt(3).getCustomView().findViewById(R.id.tab_badge);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        String[] pages = {"How may I help you?", "Learn about your rights", "How to use the app", "Court closed on Monday"};
+        for (int i = 0; i < 4; i++) {
+            pager.setCurrentItem(i);
+            assertTrue(shown(a).contains(pages[i]));
+        }
+        assertEquals(View.INVISIBLE, badge.getVisibility());
+    }
+
+    @Test
+    public void theOldFeedPagesLikesSharesAndSavesPostsThatTheSavedListRemovesAfterConfirming() throws Exception {
+        Activity a = open(OldMainActivity.class, null);
+        RecyclerView rv = a.findViewById(R.id.newfeeds_recycler);
+        waitUntil(() -> posts(rv) == 10);
+        shown(a);
+        rv.scrollToPosition(10);
+        waitUntil(() -> posts(rv) == 11);
+        int before = likes(4);
+        click(a, R.id.newfeeds_recycler, 1, R.id.chk_like);
+        waitUntil(() -> {
+            try {
+                return likes(4) == before + 1;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        click(a, R.id.newfeeds_recycler, 1, R.id.chk_share);
+        Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", share.getType());
+        click(a, R.id.newfeeds_recycler, 1, R.id.chk_save);
+        assertNotNull(Realm.getDefaultInstance().where(NewsFeedModel.class).equalTo("uniqueKey", "nf-4").findFirst());
+
+        FragmentActivity saved = open(MySavedArticleActivity.class, null);
+        assertTrue(shown(saved).contains("MyJustice"));
+        click(saved, R.id.recyclerview, 0, R.id.btn_remove);
+        DialogFragment confirm = (DialogFragment) saved.getSupportFragmentManager().findFragmentByTag(MySavedArticlesDeleteDialog.class.getName());
+        confirm.requireView().findViewById(R.id.dialog_comment_delete_btn_delete).performClick();
+        assertEquals(0, Realm.getDefaultInstance().where(NewsFeedModel.class).count());
+        assertEquals(View.VISIBLE, saved.findViewById(R.id.savePostEmptyView).getVisibility());
+    }
+
+    @Test
+    public void aPostOpensItsDetailWhereAPhotoZoomsAndAVideoPlaysThroughTheCache() throws Exception {
+        Activity a = open(OldMainActivity.class, null);
+        RecyclerView rv = a.findViewById(R.id.newfeeds_recycler);
+        waitUntil(() -> posts(rv) == 10);
+        click(a, R.id.newfeeds_recycler, 1, 0);
+        FragmentActivity photo = open(OldNewsFeedDetailActivity.class, shadowOf(a).getNextStartedActivity());
+        photo.findViewById(R.id.layout_news_feed_detail_video_view).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertNotNull(photo.getSupportFragmentManager().findFragmentByTag(NewsFeedImageDialog.class.getName()));
+
+        click(a, R.id.newfeeds_recycler, 3, 0);
+        Activity video = open(OldNewsFeedDetailActivity.class, shadowOf(a).getNextStartedActivity());
+        video.findViewById(R.id.layout_news_feed_detail_video_view).performClick();
+        Intent play = shadowOf(video).getNextStartedActivity();
+        assertEquals(backend.baseUrl() + "files/clip.mp4", play.getStringExtra("video_url"));
+        open(PlayerActivity.class, play);
+        java.io.File cache = new java.io.File(a.getCacheDir(), "media_cache");
+        waitUntil(cache::isDirectory);
+    }
+
+    @Test
+    public void eachDashboardTileOpensItsScreen() throws Exception {
+        Activity a = open(OldMainActivity.class, null);
+        ((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(1);
+        Class<?>[] screens = {CaseEducationActivity.class, RightEducationActivity.class, LawyerStateTownshipActivity.class,
+                OrganizationStateTownshipActivity.class, GovernmentActivity.class, TipsOnHiringLawyerActivity.class, PathOftheCaseActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            click(a, R.id.dashboard_recycler, i, 0);
+            assertEquals(screens[i].getName(), started(a));
+        }
+        Activity help = open(CaseEducationActivity.class, null);
+        waitUntil(() -> shown(help).contains("Land disputes"));
+        click(help, R.id.recyclerView, 1, 0);
+        assertEquals(HelpDetailActivity.class.getName(), started(help));
+        Activity rights = open(RightEducationActivity.class, null);
+        waitUntil(() -> shown(rights).contains("Labour rights"));
+        click(rights, R.id.recyclerView, 1, R.id.cv_right_education);
+        assertEquals(10, shadowOf(rights).getNextStartedActivity().getIntExtra("rightId", 0));
+        Activity path = open(PathOftheCaseActivity.class, null);
+        path.findViewById(R.id.image_bail_hearing).performClick();
+        assertTrue(shown(path).contains("The path of a case will vary"));
+    }
+}
