@@ -24,6 +24,9 @@ public class BadgeView extends ShapeDrawable {
 
     BadgeView(ImageView target, BadgeViewConfig config) {
         super(config.shape);
+        // No size of its own: the badge fills its target.
+        setIntrinsicWidth(-1);
+        setIntrinsicHeight(-1);
         getPaint().setColor(config.badgeColor);
         textPaint.setColor(config.textColor);
         textPaint.setTextAlign(Paint.Align.CENTER);

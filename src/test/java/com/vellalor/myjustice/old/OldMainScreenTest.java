@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -31,7 +32,9 @@ import com.vellalor.myjustice.dialog.NewsFeedImageDialog;
 import com.vellalor.myjustice.feature.help.detail.HelpDetailActivity;
 import com.vellalor.myjustice.feature.main.OldMainActivity;
 import com.vellalor.myjustice.feature.tiponhiringlawyer.TipsOnHiringLawyerActivity;
+import com.vellalor.myjustice.model.GlossaryModel;
 import com.vellalor.myjustice.model.NotificationModel;
+import com.vellalor.myjustice.model.realmModel.HelpDetailNewModel;
 import com.vellalor.myjustice.model.retrofitModel.newsfeed.NewsFeedModel;
 import com.vellalor.myjustice.util.AppPreferences;
 
@@ -45,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -224,5 +228,58 @@ public class OldMainScreenTest {
         Activity path = open(PathOftheCaseActivity.class, null);
         path.findViewById(R.id.image_bail_hearing).performClick();
         assertTrue(shown(path).contains("The path of a case will vary"));
+    }
+
+    @Test
+    public void eachExploreTileOpensItsScreen() throws Exception {
+        Activity a = open(OldMainActivity.class, null);
+        ((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(2);
+        Class<?>[] screens = {MySavedArticleActivity.class, QuizzActivity.class, HowToUseAppActivity.class, TipsOnHiringLawyerActivity.class, GlossaryActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            click(a, R.id.recyclerView, i, 0);
+            assertEquals(screens[i].getName(), started(a));
+        }
+        assertTrue(shown(open(HowToUseAppActivity.class, null)).contains("Read the latest legal news."));
+        Activity glossary = open(GlossaryActivity.class, null);
+        waitUntil(() -> shown(glossary).contains("Accused"));
+    }
+
+    @Test
+    public void theHelpPagerTurnsPagesAndOpensWhatYouCanDoAndGetHelp() {
+        ArrayList<HelpDetailNewModel> pages = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            HelpDetailNewModel page = new HelpDetailNewModel();
+            page.setID(i);
+            page.setEnglishTitle("Step " + i);
+            page.setEnglishYouCanDo("Ask for a lawyer " + i);
+            pages.add(page);
+        }
+        FragmentHelpDetailActivity a = open(FragmentHelpDetailActivity.class, new Intent().putExtra("objList", pages).putExtra("objIndex", 1));
+        shown(a);
+        a.findViewById(R.id.card_what_you_can_do).performClick();
+        Intent whatYouCanDo = shadowOf(a).getNextStartedActivity();
+        assertEquals("Ask for a lawyer 1", whatYouCanDo.getStringExtra("data"));
+        WebView page = open(WhatYouCanDoActivity.class, whatYouCanDo).findViewById(R.id.wv_content);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Ask for a lawyer 1"));
+        a.findViewById(R.id.card_what_happen_next).performClick();
+        assertTrue(a.isLastPage());
+        a.findViewById(R.id.card_get_help).performClick();
+        Activity getHelp = open(GetHelpActivity.class, shadowOf(a).getNextStartedActivity());
+        getHelp.findViewById(R.id.cv_card_lawyer).performClick();
+        assertEquals(LawyerStateTownshipActivity.class.getName(), started(getHelp));
+    }
+
+    @Test
+    public void theScreensNothingStartsWorkWhenStarted() {
+        assertTrue(shown(open(OtherResourcesActivity.class, null)).contains("Other resources"));
+        assertTrue(shown(open(TermAndConditionReadActivity.class, null)).contains("Terms and conditions"));
+        Activity faq = open(BeforeRentLawyerActivity.class, null);
+        assertTrue(shadowOf((WebView) faq.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("What is a lawyer?"));
+        faq.findViewById(R.id.btn_rent).performClick();
+        assertEquals(LawyerStateTownshipActivity.class.getName(), started(faq));
+        GlossaryModel term = new GlossaryModel();
+        term.setEngTitle("Bail");
+        term.setEngDefinition("Release before trial.");
+        assertTrue(shown(open(GlossaryDetailActivity.class, new Intent().putExtra("glossaryModel", term))).contains("Release before trial."));
     }
 }
