@@ -17,6 +17,8 @@ if [ "$(cat $T/aars/.stamp 2>/dev/null)" != "$stamp" ]; then
       mkdir -p "$d" && unzip -qo "$aar" -d "$d"
       for j in "$d"/classes.jar "$d"/libs/*.jar; do
         [ -e "$j" ] && unzip -qo "$j" -d "$dest" -x 'META-INF/*'
+        # Kotlin finds top-level functions (viewModelScope, addTextChangedListener...) by the module files
+        [ -e "$j" ] && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true; }
       done
       if [ -d "$d/res" ]; then
         # aapt v1: <id name=x/> in values, format= on android: attrs, forward @id references

@@ -35,9 +35,9 @@ class WebAppInterface(private val context: Context) {
     }
 
     @JavascriptInterface
-    fun showRights(rightId: Int, color: Int) {
-        // Opens the right's detail screen with the id and colour passed in by the page script.
-        val intent = RightDetailActivity.createIntent(context, rightId, color)
+    fun showRights(rightId: Int, index: Int) {
+        // Opens the right's detail screen at the section index passed in by the page script.
+        val intent = RightDetailActivity.createIntent(context, rightId, index)
         context.startActivity(intent)
     }
 

@@ -12,7 +12,6 @@ import com.vellalor.myjustice.util.RetrofitClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timber.log.Timber
 
 class TermsAndConditionsViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -37,7 +36,7 @@ class TermsAndConditionsViewModel(application: Application) : AndroidViewModel(a
                     apiService.getTermsAndConditionDetail(idResponse.id, languageName)
                         .executeAndUnwrap()
                 }
-                Timber.d("tand c ${response.termsAndConditionsDetail.first().termsAndConditionsContent}")
+                timber.log.Timber.d("tand c ${response.termsAndConditionsDetail.first().termsAndConditionsContent}")
                 val first = response.termsAndConditionsDetail.first()
                 viewState.postSuccess(
                     TermsAndConditionsViewItem(

@@ -77,7 +77,7 @@ class DisclaimerContentFragment : BindingFragment<FragmentDisclaimerContentsBind
         viewModel.getDisclaimerData(type)
     }
 
-    private fun renderState(viewState: UiState<String>) {
+    private fun renderState(viewState: UiState<out String>) {
         when (viewState) {
             is UiState.Loading -> {
                 binding.progressBar.setVisible(true)

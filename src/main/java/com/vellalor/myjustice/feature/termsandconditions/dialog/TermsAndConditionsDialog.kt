@@ -70,7 +70,7 @@ class TermsAndConditionsDialog(private val onClickNext: (Unit) -> Unit) : Bindin
         }
     }
 
-    private fun handleState(state: UiState<TermsAndConditionsViewItem>) {
+    private fun handleState(state: UiState<out TermsAndConditionsViewItem>) {
         when (state) {
             is UiState.Loading -> {
                 binding.progressBar.setVisible(true)
