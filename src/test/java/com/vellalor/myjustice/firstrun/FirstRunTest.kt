@@ -1,0 +1,206 @@
+package com.vellalor.myjustice.firstrun
+
+import android.app.Activity
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
+import com.vellalor.myjustice.R
+import com.vellalor.myjustice.util.AppPreferences
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendStandIn
+import java.time.Duration
+
+// Named, not imported: these screens start MainActivity, which is built on another branch.
+private const val F = "com.vellalor.myjustice.feature."
+private const val MAIN = F + "main.MainActivity"
+private const val LANGUAGE = F + "language.LanguageActivity"
+private const val INTRO = F + "onboarding.AppIntroActivity"
+private const val SETUP = F + "lawyersetup.LawyerSetupActivity"
+private const val TERMS = F + "termsandconditions.dialog.TermsAndConditionsDialog\$Factory"
+private const val DISCLAIMER = F + "disclaimer.adapter.DisclaimerContentFragment\$Companion"
+
+@RunWith(RobolectricTestRunner::class)
+class FirstRunTest {
+    private val prefs get() = AppPreferences(ApplicationProvider.getApplicationContext())
+    private var backend: BackendStandIn? = null
+
+    /** Points the app at the stand-in (or, when down, at the port it left free). */
+    private fun backend(up: Boolean) {
+        val s = BackendStandIn.start(0)
+        if (up) backend = s else s.stop()
+        System.setProperty("myjustice.api.url", s.baseUrl())
+    }
+
+    /** The AndroidViewModel factory is a process-wide singleton: without this it keeps the first test's app. */
+    @Before
+    fun freshViewModelFactory() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @After
+    fun stop() {
+        backend?.stop()
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        repeat(400) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (check()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun started(a: Activity): String? = shadowOf(a).nextStartedActivity?.component?.className
+
+    /** The intro's loading dialog is dismissed from a background thread half a second later. */
+    private fun startedAfterLoading(a: Activity): String? {
+        waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+        return started(a)
+    }
+
+    /** Skips while the screen is left out of the build (see build-excludes.txt). */
+    private fun start(name: String): FragmentActivity {
+        val c = runCatching { Class.forName(name).asSubclass(FragmentActivity::class.java) }.getOrNull()
+        assumeTrue("$name is not in the build", c != null)
+        return Robolectric.buildActivity(c).setup().get()
+    }
+
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    private fun dialog(a: FragmentActivity, tag: String): DialogFragment {
+        shadowOf(getMainLooper()).idle()
+        return a.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+    }
+
+    @Test
+    fun languageTapStoresCodeAndOpensIntro() {
+        val a = start(LANGUAGE)
+        a.click(R.id.btnLangShan)
+        var next: String? = null
+        waitUntil { next = started(a); next != null }
+        assertEquals(INTRO, next)
+        assertEquals("shn", prefs.languageName)
+    }
+
+    @Test
+    fun introNextThroughSlidesThenStartOpensLawyerSetup() {
+        val a = start(INTRO)
+        repeat(4) { a.click(R.id.btn_next) }
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.contentFinalPage).visibility)
+        a.click(R.id.btnStartApp)
+        assertEquals(SETUP, startedAfterLoading(a))
+        assertTrue(prefs.isAppIntroComplete)
+    }
+
+    @Test
+    fun introSkipOpensLawyerSetup() {
+        val a = start(INTRO)
+        a.click(R.id.btn_skip)
+        assertEquals(SETUP, startedAfterLoading(a))
+        assertTrue(prefs.isAppIntroComplete)
+    }
+
+    @Test
+    fun backOnFinalPageReturnsToSlides() {
+        val a = start(INTRO)
+        repeat(4) { a.click(R.id.btn_next) }
+        a.onBackPressed()
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.contentSlider).visibility)
+        assertFalse(a.isFinishing)
+    }
+
+    @Test
+    fun introAlreadyDoneGoesToMainForAChosenRole() {
+        prefs.setAppIntroComplete(true)
+        prefs.setLawyer(false)
+        assertEquals(MAIN, started(start(INTRO)))
+    }
+
+    @Test
+    fun roleNoIsStoredAsGeneralPublic() {
+        backend(false)
+        val a = start(SETUP)
+        a.click(R.id.btnNo)
+        shadowOf(getMainLooper()).idle()
+        assertTrue(prefs.hasLawyerFlag())
+        assertFalse(prefs.isLawyer)
+    }
+
+    @Test
+    fun termsDialogShowsBackendTermsAndEnablesNext() {
+        backend(true)
+        val a = start(SETUP)
+        a.click(R.id.btnYes)
+        val view = dialog(a, TERMS).requireView()
+        val next = view.findViewById<View>(R.id.btnNext)
+        waitUntil { next.isEnabled }
+        val page = shadowOf(view.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
+        assertTrue(page, page.contains("general legal information"))
+        next.performClick()
+        assertTrue(prefs.isTermsAndConditionAgreed)
+    }
+
+    @Test
+    fun termsDialogWithBackendDownShowsErrorAndKeepsNextDisabled() {
+        backend(false)
+        val a = start(SETUP)
+        a.click(R.id.btnYes)
+        val view = dialog(a, TERMS).requireView()
+        waitUntil { ShadowToast.getLatestToast() != null }
+        assertFalse(view.findViewById<View>(R.id.btnNext).isEnabled)
+        assertFalse(prefs.isTermsAndConditionAgreed)
+    }
+
+    @Test
+    fun disclaimerShowsTwoTabsAndNextStoresFlagsAndOpensMain() {
+        backend(true)
+        prefs.setTermsAndConditionAgreed(true)
+        val a = start(SETUP)
+        a.click(R.id.btnYes)
+        val view = dialog(a, DISCLAIMER).requireView()
+        val tabs = view.findViewById<TabLayout>(R.id.tabLayout)
+        waitUntil { tabs.tabCount == 2 }
+        assertEquals("General", tabs.getTabAt(0)!!.text)
+        assertEquals("Lawyer", tabs.getTabAt(1)!!.text)
+        tabs.getTabAt(1)!!.select()
+        waitUntil {
+            val page = a.supportFragmentManager.findFragmentByTag("f1")?.view?.findViewById<WebView>(R.id.webView)
+            page != null && shadowOf(page).lastLoadDataWithBaseURL?.data?.contains("Lawyers are responsible") == true
+        }
+        view.findViewById<View>(R.id.btnNext).performClick()
+        assertTrue(prefs.isDisclaimers)
+        assertTrue(prefs.isLawyer)
+        assertEquals(MAIN, started(a))
+    }
+
+    @Test
+    fun disclaimerWithBackendDownShowsErrorButNextStillOpensMain() {
+        backend(false)
+        prefs.setTermsAndConditionAgreed(true)
+        val a = start(SETUP)
+        a.click(R.id.btnNo)
+        val view = dialog(a, DISCLAIMER).requireView()
+        waitUntil { ShadowToast.getLatestToast() != null }
+        view.findViewById<View>(R.id.btnNext).performClick()
+        assertTrue(prefs.isDisclaimers)
+        assertEquals(MAIN, started(a))
+    }
+}
