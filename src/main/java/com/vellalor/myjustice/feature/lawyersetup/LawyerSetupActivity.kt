@@ -102,7 +102,7 @@ class LawyerSetupActivity : BaseActivity2<LawyerSetupBinding>() {
     }
 
     private fun showDisclaimer() {
-        val factory = DisclaimerDialogFragment
+        val factory = DisclaimerDialogFragment.Companion
         val disclaimerDialogFragment = factory.create {
             viewModel.setDisclaimers(true)
             navigateToMain()
@@ -110,10 +110,10 @@ class LawyerSetupActivity : BaseActivity2<LawyerSetupBinding>() {
         disclaimerDialogFragment.isCancelable = true
         // The same tag is used to look up and to show the dialog, so repeated taps open only one
         // disclaimer.
-        if (supportFragmentManager.findFragmentByTag(DisclaimerContentFragment.javaClass.name) == null) {
+        if (supportFragmentManager.findFragmentByTag(DisclaimerContentFragment.Companion.javaClass.name) == null) {
             disclaimerDialogFragment.show(
                 supportFragmentManager,
-                DisclaimerContentFragment.javaClass.name
+                DisclaimerContentFragment.Companion.javaClass.name
             )
         }
     }
