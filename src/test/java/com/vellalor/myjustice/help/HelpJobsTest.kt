@@ -24,6 +24,7 @@ import com.vellalor.myjustice.util.AppPreferences
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -101,6 +102,8 @@ class HelpJobsTest {
         val list = helpTab()
         assertEquals("Arrest", list.row(0).text(R.id.case_education_title))
         assertEquals(3L, Realm.getDefaultInstance().where(HelpNewModel::class.java).count())
+        list.rootView.findViewById<View>(R.id.ivClose).performClick() // the tip banner closes for good
+        assertFalse(AppPreferences(list.context).isHelpTipShown)
     }
 
     @Test

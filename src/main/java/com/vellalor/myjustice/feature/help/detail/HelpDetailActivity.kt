@@ -57,7 +57,7 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
         HelpDetailBinding.inflate(layoutInflater())
     }
 
-    private var headerColor = R.color.help_default_color
+    private var headerColor = 0
 
 
     private fun updateColors(color: Int) {
@@ -196,6 +196,7 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
         // Opened here and closed in onDestroy; it must be set before loadHelp queries it.
         realm = Realm.getDefaultInstance()
         sharePreference = AppPreferences(this)
+        headerColor = ContextCompat.getColor(this, R.color.help_default_color)
         tracker = (application as MyJusticeApp).tracker
 
         with(tracker) {
