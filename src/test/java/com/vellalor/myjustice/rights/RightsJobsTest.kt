@@ -98,12 +98,17 @@ class RightsJobsTest {
     fun rightsComeFromTheBackendIntoRealmAndTheList() {
         val rights = loadRights()
         assertEquals(3L, Realm.getDefaultInstance().where(RightNewModel::class.java).count())
-        val row = rights.requireView().findViewById<RecyclerView>(R.id.rvRights).row(0)
+        val list = rights.requireView().findViewById<RecyclerView>(R.id.rvRights)
+        val row = list.row(0)
         assertEquals("Rights of women", row.text(R.id.tvRightTitle))
         row.performClick()
         val next = shadowOf(rights.requireActivity()).nextStartedActivity
         assertEquals(RightsContentTableActivity::class.java.name, next.component!!.className)
         assertEquals(10, next.getIntExtra("id", 0))
+        // a swipe loads them again over the stored ones
+        rights.onRefresh()
+        waitUntil { list.adapter is RightsAdapter }
+        assertEquals(3L, Realm.getDefaultInstance().where(RightNewModel::class.java).count())
         // the tip banner closes for good
         rights.requireView().findViewById<View>(R.id.ivClose).performClick()
         assertFalse(AppPreferences(rights.requireContext()).isRightsTipShown)
@@ -134,6 +139,17 @@ class RightsJobsTest {
     }
 
     @Test
+    fun aStoredSectionShowsWithoutItsPhotoWhenOffline() {
+        loadRights()
+        backend!!.stop()
+        val detail = Robolectric.buildActivity(RightDetailActivity::class.java,
+            RightDetailActivity.createIntent(ApplicationProvider.getApplicationContext(), 11, 0)).setup().get()
+        val web = shadowOf(detail.findViewById<WebView>(R.id.webView))
+        waitUntil { web.lastLoadDataWithBaseURL != null }
+        assertTrue(web.lastLoadDataWithBaseURL.data.contains("minimum wage"))
+    }
+
+    @Test
     fun aBookmarkedSectionIsListedUnderBookmarksAndCanBeRemoved() {
         loadRights()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -149,6 +165,8 @@ class RightsJobsTest {
         row.performClick()
         val open = shadowOf(bookmarks.requireActivity()).nextStartedActivity
         assertEquals(1, open.getIntExtra("index", 0))
+        row.findViewById<View>(R.id.btnShareRight).performClick()
+        waitUntil { shadowOf(bookmarks.requireActivity()).peekNextStartedActivity()?.type == "image/png" }
         row.findViewById<View>(R.id.btnBookmarkRight).performClick()
         waitUntil { bookmarks.requireView().findViewById<View>(R.id.tvNoData).visibility == View.VISIBLE }
     }
