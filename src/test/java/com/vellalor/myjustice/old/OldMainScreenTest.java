@@ -104,7 +104,8 @@ public class OldMainScreenTest {
     static void click(Activity a, int list, int position, int id) {
         RecyclerView rv = a.findViewById(list);
         rv.scrollToPosition(position);
-        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
         View row = rv.findViewHolderForAdapterPosition(position).itemView;
         (id == 0 ? row : row.findViewById(id)).performClick();
         shadowOf(getMainLooper()).idle();
@@ -202,9 +203,10 @@ public class OldMainScreenTest {
         video.findViewById(R.id.layout_news_feed_detail_video_view).performClick();
         Intent play = shadowOf(video).getNextStartedActivity();
         assertEquals(backend.baseUrl() + "files/clip.mp4", play.getStringExtra("video_url"));
-        open(PlayerActivity.class, play);
+        org.robolectric.android.controller.ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, play).setup();
         java.io.File cache = new java.io.File(a.getCacheDir(), "media_cache");
         waitUntil(cache::isDirectory);
+        player.pause().stop().destroy(); // releases the player, whose thread would run on into the next tests
     }
 
     @Test
