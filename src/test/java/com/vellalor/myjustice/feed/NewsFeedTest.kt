@@ -82,7 +82,8 @@ class NewsFeedTest {
         until { list(a).findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.findViewById<View>(R.id.btnShareFeed) != null } }
 
     private fun tapCategory(a: AppCompatActivity, i: Int) =
-        until { a.findViewById<RecyclerView>(R.id.rvNewsFeedCategories).findViewHolderForAdapterPosition(i)?.itemView }.performClick()
+        until { a.findViewById<RecyclerView>(R.id.rvNewsFeedCategories).findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.id == R.id.relativeLayout } }
+            .performClick()
 
     private fun stored(key: String) =
         Realm.getDefaultInstance().where(NewsFeedModel::class.java).equalTo("uniqueKey", key).findFirst()
@@ -191,6 +192,16 @@ class NewsFeedTest {
         item.findViewById<View>(R.id.btnBookmarkFeed).performClick()
         until { b.findViewById<View>(R.id.tv_no_data).takeIf { it.visibility == View.VISIBLE } }
         assertNull(stored("nf-1"))
+    }
+
+    @Test
+    fun secondBookmarkTapInTheListRemovesIt() {
+        val a = feed()
+        row(a, 0).findViewById<View>(R.id.btnBookmarkFeed).performClick()
+        until { stored("nf-1") }
+        row(a, 0).findViewById<View>(R.id.btnBookmarkFeed).performClick()
+        until { stored("nf-1") == null }
+        assertEquals("Removed from Bookmark Successfully", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
