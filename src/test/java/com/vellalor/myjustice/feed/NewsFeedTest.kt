@@ -91,8 +91,8 @@ class NewsFeedTest {
     @Test
     fun showsCategoriesAndFirstPage() {
         val a = feed()
-        val categories = until { a.findViewById<RecyclerView>(R.id.rvNewsFeedCategories).findViewHolderForAdapterPosition(2) }
-        assertEquals("Events", categories.itemView.findViewById<TextView>(R.id.tvNewsFeedCategory).text.toString())
+        val events = until { a.findViewById<RecyclerView>(R.id.rvNewsFeedCategories).findViewHolderForAdapterPosition(2)?.itemView?.findViewById<TextView>(R.id.tvNewsFeedCategory) }
+        assertEquals("Events", events.text.toString())
         assertEquals(nf1, until { bodies(a)?.takeIf { it.size == 3 } }[0])
         assertEquals(nf1, row(a, 0).findViewById<TextView>(R.id.tvNewsFeedPreviewText).text.toString())
     }
