@@ -2,6 +2,8 @@ package com.vellalor.myjustice.main
 
 import android.os.Looper
 import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.vellalor.myjustice.R
 import com.vellalor.myjustice.feature.disclaimer.DisclaimerActivity
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import stubs.backend.BackendStandIn
 import java.time.Duration
 
@@ -24,8 +27,10 @@ class DisclaimerActivityTest {
         val backend = BackendStandIn.start(0)
         System.setProperty("myjustice.api.url", backend.baseUrl())
         try {
-            val activity = Robolectric.buildActivity(DisclaimerActivity::class.java)
-                .also { AppPreferences(it.get()).setLawyer(false) }.setup().get()
+            // The view model factory is a static singleton holding the first test's application
+            ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
+            AppPreferences(ApplicationProvider.getApplicationContext()).setLawyer(false)
+            val activity = Robolectric.buildActivity(DisclaimerActivity::class.java).setup().get()
             val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
             assertEquals(listOf("General", "Public"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
             fun pageText(position: Int): String {
