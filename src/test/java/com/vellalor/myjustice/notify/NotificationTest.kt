@@ -52,13 +52,19 @@ class NotificationTest {
     @Test
     fun openingOneShowsItAndMarksItSeen() {
         row("2", "Court closed on Monday", "2021-01-01 10:00:00", false)
-        val a = start()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val badge = main.get().findViewById<TextView>(R.id.tvNotiCount)
+        assertEquals("1", badge.text.toString())
+        main.get().findViewById<View>(R.id.btnNotifications).performClick()
+        val a = Robolectric.buildActivity(NotificationActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
         item(a, 0).performClick()
         val d = detail(shadowOf(a).nextStartedActivity)
         assertEquals("Court closed on Monday", d.findViewById<TextView>(R.id.tv_content).text.toString())
         assertEquals(0, rows(seen = false))
         d.onBackPressed()
         assertTrue(d.isFinishing)
+        main.pause().resume()
+        assertEquals(View.GONE, badge.visibility)
     }
 
     @Test

@@ -111,7 +111,11 @@ class MainActivity : BaseActivity2<MainBinding>() {
         binding.btnMoreOptions.setOnClickListener { onMoreOptionsClick(it) }
 
         eventsViewModel.loadEvent.observe(this) { onExitRequested() }
+    }
 
+    // On every resume, so the badge drops after a notification is read
+    override fun onResume() {
+        super.onResume()
         addBadgeCount()
     }
 
