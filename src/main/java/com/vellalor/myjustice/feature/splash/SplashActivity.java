@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity {
         if (prefs == null) {
             prefs = new AppPreferences(newBase);
         }
-        super.attachBaseContext(LocaleContextWrapper.Companion.wrap(newBase, prefs.getLanguageName()));
+        super.attachBaseContext(LocaleContextWrapper.Companion.wrapWithLocale(newBase, prefs.getLanguageName()));
     }
 
     @Override
