@@ -122,6 +122,10 @@ public class LawOfficeActivity extends BaseActivity implements SwipeRefreshLayou
                     // Only an empty first page shows the empty view; an empty later page ends paging.
                     emptyView.setVisibility(page == 1 && results.isEmpty() ? View.VISIBLE : View.GONE);
                     endReached = results.isEmpty();
+                    // an empty later page is the end of the list: say so now, as no further scroll asks again
+                    if (endReached && page > 1) {
+                        showToast(getString(R.string.string_no_more_data));
+                    }
                     for (LawOfficeModel item : results) {
                         adapter.addItem(item);
                     }

@@ -124,6 +124,10 @@ public class OrganizationActivity extends BaseActivity implements SwipeRefreshLa
                     // Only an empty first page shows the empty view; an empty later page ends paging.
                     emptyView.setVisibility(page == 1 && results.isEmpty() ? View.VISIBLE : View.GONE);
                     endReached = results.isEmpty();
+                    // an empty later page is the end of the list: say so now, as no further scroll asks again
+                    if (endReached && page > 1) {
+                        showToast(getString(R.string.string_no_more_data));
+                    }
                     for (OrganizationModel item : results) {
                         adapter.addItem(item);
                     }
