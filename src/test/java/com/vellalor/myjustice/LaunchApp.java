@@ -41,8 +41,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        BackendStandIn backend = BackendStandIn.start(0);
-        System.setProperty("myjustice.api.url", backend.baseUrl());
+        BackendStandIn backend = TestSupport.startBackend(0);
         // GreenMail stands in for the contact form's SMTP server
         GreenMail mail = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
         mail.start();

@@ -2,7 +2,6 @@ package com.vellalor.myjustice.feed
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -14,6 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.ui.PlayerView
 import com.vellalor.myjustice.R
+import com.vellalor.myjustice.TestSupport.startBackend
+import com.vellalor.myjustice.TestSupport.waitUntil
 import com.vellalor.myjustice.feature.bookmark.BookmarkActivity
 import com.vellalor.myjustice.feature.newsfeed.detail.NewsFeedDetailActivity
 import com.vellalor.myjustice.feature.player.NewPlayerActivity
@@ -41,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStandIn
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NewsFeedTest {
@@ -51,8 +51,7 @@ class NewsFeedTest {
 
     @Before
     fun start() {
-        backend = BackendStandIn.start(0)
-        System.setProperty("myjustice.api.url", backend.baseUrl())
+        backend = startBackend(0)
         // FileProvider keeps the first cache dir it saw; a device has one app, these tests one each
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
@@ -61,12 +60,9 @@ class NewsFeedTest {
     fun stop() = backend.stop()
 
     private fun <T> until(get: () -> T?): T {
-        repeat(300) {
-            get()?.let { if (it != false) return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        throw AssertionError("timed out")
+        var got: T? = null
+        waitUntil { got = get(); got != null && got != false }
+        return got!!
     }
 
     private fun feed() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
@@ -146,7 +142,7 @@ class NewsFeedTest {
         backend.stop()
         val a = feed()
         until { ShadowToast.getTextOfLatestToast() == "Please check your internet connection." }
-        backend = BackendStandIn.start(port)
+        backend = startBackend(port)
         // the listener a completed pull calls (Robolectric does not run the spinner's end animation)
         val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (pull.get(a.findViewById(R.id.swipeRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()

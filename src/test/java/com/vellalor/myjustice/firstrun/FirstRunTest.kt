@@ -6,17 +6,24 @@ import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.vellalor.myjustice.R
+import com.vellalor.myjustice.TestSupport.freshViewModelFactory
+import com.vellalor.myjustice.TestSupport.startBackend
+import com.vellalor.myjustice.TestSupport.waitUntil
+import com.vellalor.myjustice.feature.disclaimer.adapter.DisclaimerContentFragment
+import com.vellalor.myjustice.feature.language.LanguageActivity
+import com.vellalor.myjustice.feature.lawyersetup.LawyerSetupActivity
+import com.vellalor.myjustice.feature.main.MainActivity
+import com.vellalor.myjustice.feature.onboarding.AppIntroActivity
+import com.vellalor.myjustice.feature.termsandconditions.dialog.TermsAndConditionsDialog
 import com.vellalor.myjustice.util.AppPreferences
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,16 +32,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStandIn
-import java.time.Duration
 
-// Named, not imported: these screens start MainActivity, which is built on another branch.
-private const val F = "com.vellalor.myjustice.feature."
-private const val MAIN = F + "main.MainActivity"
-private const val LANGUAGE = F + "language.LanguageActivity"
-private const val INTRO = F + "onboarding.AppIntroActivity"
-private const val SETUP = F + "lawyersetup.LawyerSetupActivity"
-private const val TERMS = F + "termsandconditions.dialog.TermsAndConditionsDialog\$Factory"
-private const val DISCLAIMER = F + "disclaimer.adapter.DisclaimerContentFragment\$Companion"
+private val MAIN = MainActivity::class.java
+private val INTRO = AppIntroActivity::class.java
+private val SETUP = LawyerSetupActivity::class.java
 
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
@@ -43,29 +44,16 @@ class FirstRunTest {
 
     /** Points the app at the stand-in (or, when down, at the port it left free). */
     private fun backend(up: Boolean) {
-        val s = BackendStandIn.start(0)
+        val s = startBackend(0)
         if (up) backend = s else s.stop()
-        System.setProperty("myjustice.api.url", s.baseUrl())
     }
 
-    /** The AndroidViewModel factory is a process-wide singleton: without this it keeps the first test's app. */
     @Before
-    fun freshViewModelFactory() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    }
+    fun fresh() = freshViewModelFactory()
 
     @After
     fun stop() {
         backend?.stop()
-    }
-
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(400) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (check()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun started(a: Activity): String? = shadowOf(a).nextStartedActivity?.component?.className
@@ -76,27 +64,23 @@ class FirstRunTest {
         return started(a)
     }
 
-    /** Skips while the screen is left out of the build (see build-excludes.txt). */
-    private fun start(name: String): FragmentActivity {
-        val c = runCatching { Class.forName(name).asSubclass(FragmentActivity::class.java) }.getOrNull()
-        assumeTrue("$name is not in the build", c != null)
-        return Robolectric.buildActivity(c).setup().get()
-    }
+    private fun start(c: Class<out FragmentActivity>) = Robolectric.buildActivity(c).setup().get()
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
-    private fun dialog(a: FragmentActivity, tag: String): DialogFragment {
+    /** The dialog the screen shows under its companion's class name. */
+    private fun dialog(a: FragmentActivity, companion: Any): DialogFragment {
         shadowOf(getMainLooper()).idle()
-        return a.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+        return a.supportFragmentManager.findFragmentByTag(companion.javaClass.name) as DialogFragment
     }
 
     @Test
     fun languageTapStoresCodeAndOpensIntro() {
-        val a = start(LANGUAGE)
+        val a = start(LanguageActivity::class.java)
         a.click(R.id.btnLangShan)
         var next: String? = null
         waitUntil { next = started(a); next != null }
-        assertEquals(INTRO, next)
+        assertEquals(INTRO.name, next)
         assertEquals("shn", prefs.languageName)
     }
 
@@ -106,7 +90,7 @@ class FirstRunTest {
         repeat(4) { a.click(R.id.btn_next) }
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.contentFinalPage).visibility)
         a.click(R.id.btnStartApp)
-        assertEquals(SETUP, startedAfterLoading(a))
+        assertEquals(SETUP.name, startedAfterLoading(a))
         assertTrue(prefs.isAppIntroComplete)
     }
 
@@ -114,7 +98,7 @@ class FirstRunTest {
     fun introSkipOpensLawyerSetup() {
         val a = start(INTRO)
         a.click(R.id.btn_skip)
-        assertEquals(SETUP, startedAfterLoading(a))
+        assertEquals(SETUP.name, startedAfterLoading(a))
         assertTrue(prefs.isAppIntroComplete)
     }
 
@@ -131,7 +115,7 @@ class FirstRunTest {
     fun introAlreadyDoneGoesToMainForAChosenRole() {
         prefs.setAppIntroComplete(true)
         prefs.setLawyer(false)
-        assertEquals(MAIN, started(start(INTRO)))
+        assertEquals(MAIN.name, started(start(INTRO)))
     }
 
     @Test
@@ -149,7 +133,7 @@ class FirstRunTest {
         backend(true)
         val a = start(SETUP)
         a.click(R.id.btnYes)
-        val view = dialog(a, TERMS).requireView()
+        val view = dialog(a, TermsAndConditionsDialog.Factory).requireView()
         val next = view.findViewById<View>(R.id.btnNext)
         waitUntil { next.isEnabled }
         val page = shadowOf(view.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
@@ -163,7 +147,7 @@ class FirstRunTest {
         backend(false)
         val a = start(SETUP)
         a.click(R.id.btnYes)
-        val view = dialog(a, TERMS).requireView()
+        val view = dialog(a, TermsAndConditionsDialog.Factory).requireView()
         waitUntil { ShadowToast.getLatestToast() != null }
         assertFalse(view.findViewById<View>(R.id.btnNext).isEnabled)
         assertFalse(prefs.isTermsAndConditionAgreed)
@@ -175,7 +159,7 @@ class FirstRunTest {
         prefs.setTermsAndConditionAgreed(true)
         val a = start(SETUP)
         a.click(R.id.btnYes)
-        val view = dialog(a, DISCLAIMER).requireView()
+        val view = dialog(a, DisclaimerContentFragment.Companion).requireView()
         val tabs = view.findViewById<TabLayout>(R.id.tabLayout)
         waitUntil { tabs.tabCount == 2 }
         assertEquals("General", tabs.getTabAt(0)!!.text)
@@ -188,7 +172,7 @@ class FirstRunTest {
         view.findViewById<View>(R.id.btnNext).performClick()
         assertTrue(prefs.isDisclaimers)
         assertTrue(prefs.isLawyer)
-        assertEquals(MAIN, started(a))
+        assertEquals(MAIN.name, started(a))
     }
 
     @Test
@@ -197,10 +181,10 @@ class FirstRunTest {
         prefs.setTermsAndConditionAgreed(true)
         val a = start(SETUP)
         a.click(R.id.btnNo)
-        val view = dialog(a, DISCLAIMER).requireView()
+        val view = dialog(a, DisclaimerContentFragment.Companion).requireView()
         waitUntil { ShadowToast.getLatestToast() != null }
         view.findViewById<View>(R.id.btnNext).performClick()
         assertTrue(prefs.isDisclaimers)
-        assertEquals(MAIN, started(a))
+        assertEquals(MAIN.name, started(a))
     }
 }

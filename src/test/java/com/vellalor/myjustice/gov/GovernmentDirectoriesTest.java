@@ -1,6 +1,8 @@
 package com.vellalor.myjustice.gov;
 
 import static android.os.Looper.getMainLooper;
+import static com.vellalor.myjustice.TestSupport.startBackend;
+import static com.vellalor.myjustice.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
-import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendStandIn;
 
@@ -55,22 +56,13 @@ public class GovernmentDirectoriesTest {
 
     @Before
     public void up() throws Exception {
-        backend = BackendStandIn.start(port);
-        System.setProperty("myjustice.api.url", backend.baseUrl());
+        backend = startBackend(port);
         port = URI.create(backend.baseUrl()).getPort();
     }
 
     @After
     public void down() {
         backend.stop();
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** Lays the screen out and returns every text it shows, one per line. */
@@ -180,7 +172,7 @@ public class GovernmentDirectoriesTest {
         backend.stop();
         Activity a = list(CourtActivity.class, YANGON, BAHAN);
         waitUntil(() -> shown(a).contains("Retry"));
-        backend = BackendStandIn.start(port);
+        backend = startBackend(port);
         a.findViewById(R.id.btn_retry).performClick();
         waitUntil(() -> shown(a).contains("Yangon Region High Court"));
     }

@@ -2,18 +2,19 @@ package com.vellalor.myjustice.help
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.internal.FacebookInitProvider
 import com.google.android.material.tabs.TabLayout
 import com.vellalor.myjustice.HtmlContentDetailViewActivity
 import com.vellalor.myjustice.R
+import com.vellalor.myjustice.TestSupport.freshViewModelFactory
+import com.vellalor.myjustice.TestSupport.startBackend
+import com.vellalor.myjustice.TestSupport.waitUntil
 import com.vellalor.myjustice.adapter.HelpAdapter
 import com.vellalor.myjustice.feature.casepath.CasePathFragment
 import com.vellalor.myjustice.feature.help.detail.HelpDetailActivity
@@ -32,32 +33,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStandIn
-import java.time.Duration
 
 /** The jobs of the Help tab, the help pages, the tips on hiring a lawyer and the links in help pages. */
 @RunWith(RobolectricTestRunner::class)
 class HelpJobsTest {
-    private val backend = BackendStandIn.start(0)
+    private val backend = startBackend(0)
 
     @Before // as the facebook-core AAR's provider does on a device
     fun initFacebookSdk() {
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-        // the view-model factory keeps the first Application it saw; a device has only one, these tests one each
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        freshViewModelFactory()
     }
 
     @After
     fun stop() = backend.stop()
-
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(150) {
-            if (check()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue(check())
-    }
 
     private fun RecyclerView.row(position: Int): View {
         waitUntil { findViewHolderForAdapterPosition(position) != null }
@@ -69,7 +58,6 @@ class HelpJobsTest {
     /** The Help tab, once its list holds [rows] rows. */
     private fun helpTab(rows: Int = 3, backendUp: Boolean = true): RecyclerView {
         if (!backendUp) backend.stop()
-        System.setProperty("myjustice.api.url", backend.baseUrl())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HelpFragment.create()).commitNow()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_help)

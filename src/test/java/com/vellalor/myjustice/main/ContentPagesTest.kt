@@ -1,11 +1,12 @@
 package com.vellalor.myjustice.main
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import com.vellalor.myjustice.R
+import com.vellalor.myjustice.TestSupport.startBackend
+import com.vellalor.myjustice.TestSupport.waitUntil
 import com.vellalor.myjustice.feature.aboutus.AboutUsActivity
 import com.vellalor.myjustice.feature.acknowledgement.AcknowledgementActivity
 import com.vellalor.myjustice.feature.termsandconditions.TermsAndConditionsActivity
@@ -20,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStandIn
-import java.time.Duration
 
 /** About us, Acknowledgement and Terms pages show the text the backend stand-in serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +29,7 @@ class ContentPagesTest {
 
     @Before
     fun start() {
-        backend = BackendStandIn.start(0)
-        System.setProperty("myjustice.api.url", backend.baseUrl())
+        backend = startBackend(0)
     }
 
     @After
@@ -38,11 +37,7 @@ class ContentPagesTest {
 
     private fun open(cls: Class<out Activity>): Activity {
         val activity = Robolectric.buildActivity(cls).setup().get()
-        repeat(150) {
-            if (activity.findViewById<View>(R.id.progressBar).visibility == View.GONE || ShadowToast.getLatestToast() != null) return activity
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
+        waitUntil { activity.findViewById<View>(R.id.progressBar).visibility == View.GONE || ShadowToast.getLatestToast() != null }
         return activity
     }
 

@@ -7,11 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.vellalor.myjustice.R
+import com.vellalor.myjustice.TestSupport.freshViewModelFactory
+import com.vellalor.myjustice.TestSupport.startBackend
+import com.vellalor.myjustice.TestSupport.waitUntil
 import com.vellalor.myjustice.dialog.TermsAndConditionAgreeDialog
 import com.vellalor.myjustice.feature.aboutus.AboutUsActivity
 import com.vellalor.myjustice.feature.bookmark.BookmarkActivity
@@ -41,7 +43,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import stubs.backend.BackendStandIn
 import java.time.Duration
 
@@ -53,10 +54,8 @@ class MainScreenTest {
 
     @Before
     fun setUp() {
-        backend = BackendStandIn.start(0)
-        System.setProperty("myjustice.api.url", backend.baseUrl())
-        // The view model factory is a static singleton holding the first test's application
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
+        backend = startBackend(0)
+        freshViewModelFactory()
         prefs.setTermsAndConditionAgreed(true)
         prefs.setDisclaimers(true)
         prefs.setAppIntroComplete(true)
@@ -198,7 +197,7 @@ class MainScreenTest {
         val language = start(LanguageActivity::class.java)
         language.findViewById<View>(R.id.btnLangMM).performClick()
         var intent: Intent? = null
-        repeat(100) { if (intent == null) { Thread.sleep(10); idle(); intent = shadowOf(language).nextStartedActivity } }
+        waitUntil { intent = shadowOf(language).nextStartedActivity; intent != null }
         assertEquals("my", prefs.languageName)
         assertEquals(AppIntroActivity::class.java.name, intent!!.component!!.className)
         assertStarted(start(AppIntroActivity::class.java, intent), MainActivity::class.java)

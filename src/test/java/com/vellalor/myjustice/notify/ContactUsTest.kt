@@ -1,12 +1,12 @@
 package com.vellalor.myjustice.notify
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.ServerSetupTest
 import com.vellalor.myjustice.R
+import com.vellalor.myjustice.TestSupport.waitUntil
 import com.vellalor.myjustice.feature.contactus.ContactUsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +33,7 @@ class ContactUsTest {
         type(R.id.edtPhone, "09450012345")
         type(R.id.edtMessage, "Hello")
         a.findViewById<View>(R.id.btnSubmit).performClick()
-        for (i in 0 until 200) if (!until()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        waitUntil(until)
     }
 
     @Test

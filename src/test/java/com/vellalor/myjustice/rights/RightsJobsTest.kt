@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.internal.FacebookInitProvider
 import com.vellalor.myjustice.R
+import com.vellalor.myjustice.TestSupport.startBackend
+import com.vellalor.myjustice.TestSupport.waitUntil
 import com.vellalor.myjustice.feature.bookmark.right.RightBookmarkFragment
 import com.vellalor.myjustice.feature.casepath.CasePathFragment
 import com.vellalor.myjustice.feature.rights.contenttable.RightsContentTableActivity
@@ -49,11 +51,6 @@ class RightsJobsTest {
 
     private var backend: BackendStandIn? = null
 
-    private fun startBackend(port: Int = 0) {
-        backend = BackendStandIn.start(port)
-        System.setProperty("myjustice.api.url", backend!!.baseUrl())
-    }
-
     @Before // Robolectric starts no content providers: the SDK's own one initialises it on a device
     fun initFacebookSdk() {
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
@@ -62,15 +59,6 @@ class RightsJobsTest {
     @After
     fun stop() {
         backend?.stop()
-    }
-
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(150) {
-            if (check()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue(check())
     }
 
     private fun <F : Fragment> host(fragment: F): F {
@@ -87,7 +75,7 @@ class RightsJobsTest {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun loadRights(): RightsFragment {
-        startBackend()
+        backend = startBackend(0)
         val rights = host(RightsFragment.newInstance())
         val list = rights.requireView().findViewById<RecyclerView>(R.id.rvRights)
         waitUntil { list.adapter is RightsAdapter && list.adapter!!.itemCount == 3 }
@@ -182,7 +170,7 @@ class RightsJobsTest {
             waitUntil { list.findViewById<View>(R.id.btn_retry) != null }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
-        startBackend(port)
+        backend = startBackend(port)
         list.findViewById<View>(R.id.btn_retry).performClick()
         waitUntil { list.findViewById<View>(R.id.tv_glossary) != null }
         assertEquals("Accused", list.row(0).text(R.id.tv_glossary))
