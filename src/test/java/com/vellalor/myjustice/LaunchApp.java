@@ -30,7 +30,7 @@ import stubs.backend.BackendStandIn;
 
 /**
  * The app's start command (not a test: Surefire's default includes skip it). Starts the backend stand-in and
- * GreenMail (the contact form's SMTP server), launches the launcher activity as the host would, follows each
+ * GreenMail (the contact form's SMTP server), launches each launcher activity as the host would, follows each
  * activity it starts, prints the texts each screen shows and writes a PNG of each screen to target/screens/.
  * Run: mvn -B -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -49,23 +49,24 @@ public class LaunchApp {
         System.setProperty("myjustice.smtp.host", "127.0.0.1");
         System.setProperty("myjustice.smtp.port", String.valueOf(mail.getSmtp().getPort()));
         try {
-            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
-            ResolveInfo info = ApplicationProvider.getApplicationContext().getPackageManager()
-                    .queryIntentActivities(intent, 0).get(0);
-            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
             File dir = new File("target/screens");
             dir.mkdirs();
-            for (int screen = 1; intent != null && screen <= 8; screen++) {
+            int screen = 0;
+            // every launcher entry (the app, and the older main screen), each followed as the host would
+            for (ResolveInfo info : ApplicationProvider.getApplicationContext().getPackageManager().queryIntentActivities(launcher, 0)) {
+            Intent intent = new Intent(launcher).setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            for (int step = 1; intent != null && step <= 8; step++, screen++) {
                 Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
                 Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
                 View root = activity.getWindow().getDecorView();
-                System.out.println("== " + screen + " " + cls.getName());
+                System.out.println("== " + (screen + 1) + " " + cls.getName());
                 printTexts(root, "  ");
                 Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
                 root.draw(new Canvas(bitmap));
-                File png = new File(dir, screen + "-" + cls.getSimpleName() + ".png");
+                File png = new File(dir, (screen + 1) + "-" + cls.getSimpleName() + ".png");
                 try (FileOutputStream out = new FileOutputStream(png)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 }
@@ -74,6 +75,7 @@ public class LaunchApp {
                 if (intent == null) {
                     intent = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
                 }
+            }
             }
         } finally {
             mail.stop();
