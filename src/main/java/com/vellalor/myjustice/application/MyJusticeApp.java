@@ -46,6 +46,7 @@ private static GoogleAnalytics analytics;
 private AppPreferences preferences;
 
 protected String userAgent;
+private SimpleCache mediaCache;
 private boolean fontChecked = false;
 
 private HttpDataSource.Factory buildHttpDataSourceFactory(TransferListener bandwidthMeter) {
@@ -182,11 +183,15 @@ public DataSource.Factory createCacheDataSourceFactory(final TransferListener ba
             LeastRecentlyUsedCacheEvictor leastRecentlyUsedCacheEvictor =
                     new LeastRecentlyUsedCacheEvictor(100 * 1024 * 1024);
 
-            SimpleCache simpleCache =
+            // One cache for the process: SimpleCache refuses a second instance on the same folder.
+            if (mediaCache == null) {
+                mediaCache =
                     new SimpleCache(
                             new File(MyJusticeApp.this.getCacheDir(), "media_cache"),
                             leastRecentlyUsedCacheEvictor,
                             new StandaloneDatabaseProvider(MyJusticeApp.this));
+            }
+            SimpleCache simpleCache = mediaCache;
 
             // Cached data is written in fragments of at most 10 MiB (10,485,760 bytes).
             return new CacheDataSource(
