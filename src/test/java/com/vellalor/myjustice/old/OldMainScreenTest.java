@@ -207,6 +207,8 @@ public class OldMainScreenTest {
         java.io.File cache = new java.io.File(a.getCacheDir(), "media_cache");
         waitUntil(cache::isDirectory);
         player.pause().stop().destroy(); // releases the player, whose thread would run on into the next tests
+        // the next video's source shares the process's cache rather than opening the folder a second time
+        ((com.vellalor.myjustice.application.MyJusticeApp) a.getApplication()).createCacheDataSourceFactory(null, true).createDataSource();
     }
 
     @Test
