@@ -154,12 +154,19 @@ public class FragmentNewsFeed extends Fragment
     }
 
     private void sendLike(LikeModel model) {
-        // The result is only logged, and the UI does not change on success or failure.
+        // On success the liked post's row shows the count the backend returns.
         newsService.reactNewsFeed(model).enqueue(new Callback<Integer>() {
             @Override
             public void onResponse(Call<Integer> call, Response<Integer> response) {
                 if (response.isSuccessful()) {
                     Log.d("CMA", "Success");
+                    for (int i = 0; response.body() != null && i < adapter.getItems().size(); i++) {
+                        if (adapter.getItems().get(i) instanceof NewsFeedModel
+                                && String.valueOf(((NewsFeedModel) adapter.getItems().get(i)).getId()).equals(model.getGuid())) {
+                            ((NewsFeedModel) adapter.getItems().get(i)).setLikeCount(response.body());
+                            adapter.notifyItemChanged(i);
+                        }
+                    }
                 } else {
                     Log.d("CMA", "Fail");
                 }

@@ -345,6 +345,8 @@ public class NewfeedsAdapter extends BaseRecyclerAdapter {
                 }
             });
 
+            chk_like.setText(model.getLikeCount() + " " + context.getString(R.string.lbl_like));
+
             // The LikeModel carries the post id as a string and the id returned by
             // LocalizationMap.getAndroidId. The react type is "like" whichever way the box turns.
             chk_like.setOnClickListener(new View.OnClickListener() {

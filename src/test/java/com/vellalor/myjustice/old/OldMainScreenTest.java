@@ -22,8 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.vellalor.myjustice.*;
 import com.vellalor.myjustice.common.BaseRecyclerAdapter;
 import com.vellalor.myjustice.common.ListItem;
@@ -47,9 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.URL;
 import java.util.ArrayList;
-import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendStandIn;
@@ -120,14 +116,6 @@ public class OldMainScreenTest {
         return ((BaseRecyclerAdapter) rv.getAdapter()).getItems().stream().filter(i -> i instanceof NewsFeedModel).count();
     }
 
-    private int likes(int post) throws Exception {
-        String json = new Scanner(new URL(backend.baseUrl() + "newsfeedposted/getlist?language=myanmar").openStream(), "UTF-8").useDelimiter("\\A").next();
-        for (JsonElement e : JsonParser.parseString(json).getAsJsonObject().getAsJsonArray("Results")) {
-            if (e.getAsJsonObject().get("ID").getAsInt() == post) return e.getAsJsonObject().get("LikeCount").getAsInt();
-        }
-        return -1;
-    }
-
     @Test
     public void theSecondLauncherOpensFourPagesAndTheNotificationPageClearsTheBadge() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.vellalor.myjustice");
@@ -163,15 +151,10 @@ public class OldMainScreenTest {
         shown(a);
         rv.scrollToPosition(10);
         waitUntil(() -> posts(rv) == 11);
-        int before = likes(4);
         click(a, R.id.newfeeds_recycler, 1, R.id.chk_like);
-        waitUntil(() -> {
-            try {
-                return likes(4) == before + 1;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        waitUntil(() -> ((NewsFeedModel) ((BaseRecyclerAdapter) rv.getAdapter()).getItems().get(1)).getLikeCount() == 1); // post 4 had none
+        shown(a);
+        assertEquals("1 Like", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chk_like)).getText().toString());
         click(a, R.id.newfeeds_recycler, 1, R.id.chk_share);
         Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", share.getType());
@@ -275,8 +258,8 @@ public class OldMainScreenTest {
 
     @Test
     public void theScreensNothingStartsWorkWhenStarted() {
-        assertTrue(shown(open(OtherResourcesActivity.class, null)).contains("Other resources"));
-        assertTrue(shown(open(TermAndConditionReadActivity.class, null)).contains("Terms and conditions"));
+        assertTrue(shown(open(OtherResourcesActivity.class, null)).contains("Other resources\nLawyers, legal aid"));
+        assertTrue(shown(open(TermAndConditionReadActivity.class, null)).contains("Terms and conditions\nThe information"));
         Activity faq = open(BeforeRentLawyerActivity.class, null);
         assertTrue(shadowOf((WebView) faq.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("What is a lawyer?"));
         faq.findViewById(R.id.btn_rent).performClick();
