@@ -21,6 +21,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.vellalor.myjustice.adapter.NewfeedsAdapter;
 import com.vellalor.myjustice.application.MyJusticeApp;
 import com.vellalor.myjustice.common.BaseRecyclerAdapter;
+import com.vellalor.myjustice.common.ListItem;
 import com.vellalor.myjustice.common.EndlessScrollListener;
 import com.vellalor.myjustice.feature.main.OldMainActivity;
 import com.vellalor.myjustice.model.LikeModel;
@@ -160,10 +161,12 @@ public class FragmentNewsFeed extends Fragment
             public void onResponse(Call<Integer> call, Response<Integer> response) {
                 if (response.isSuccessful()) {
                     Log.d("CMA", "Success");
-                    for (int i = 0; response.body() != null && i < adapter.getItems().size(); i++) {
-                        if (adapter.getItems().get(i) instanceof NewsFeedModel
-                                && String.valueOf(((NewsFeedModel) adapter.getItems().get(i)).getId()).equals(model.getGuid())) {
-                            ((NewsFeedModel) adapter.getItems().get(i)).setLikeCount(response.body());
+                    Integer count = response.body();
+                    List<ListItem> items = adapter.getItems();
+                    for (int i = 0; count != null && i < items.size(); i++) {
+                        ListItem item = items.get(i);
+                        if (item instanceof NewsFeedModel && String.valueOf(((NewsFeedModel) item).getId()).equals(model.getGuid())) {
+                            ((NewsFeedModel) item).setLikeCount(count);
                             adapter.notifyItemChanged(i);
                         }
                     }
