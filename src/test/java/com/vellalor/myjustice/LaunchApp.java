@@ -41,6 +41,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        TestSupport.setupManifestProviders();
         BackendStandIn backend = TestSupport.startBackend(0);
         // GreenMail stands in for the contact form's SMTP server
         GreenMail mail = new GreenMail(ServerSetupTest.SMTP.dynamicPort());

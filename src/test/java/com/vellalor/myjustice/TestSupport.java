@@ -2,13 +2,22 @@ package com.vellalor.myjustice;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
 
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendStandIn;
@@ -29,6 +38,17 @@ public final class TestSupport {
         BackendStandIn backend = BackendStandIn.start(port);
         System.setProperty("myjustice.api.url", backend.baseUrl());
         return backend;
+    }
+
+    /** The host's part at the process's start: creates each content provider that the manifest declares. */
+    @SuppressWarnings("unchecked")
+    public static void setupManifestProviders() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        // the sandbox keeps statics between tests: a new process holds no earlier test's FileProvider folders
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(p.name));
+        }
     }
 
     /** AndroidX keeps the first test's Application in its AndroidViewModel factory: drop it. */

@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.facebook.internal.FacebookInitProvider
 import com.google.android.material.tabs.TabLayout
 import com.vellalor.myjustice.HtmlContentDetailViewActivity
 import com.vellalor.myjustice.R
+import com.vellalor.myjustice.TestSupport.setupManifestProviders
 import com.vellalor.myjustice.TestSupport.freshViewModelFactory
 import com.vellalor.myjustice.TestSupport.startBackend
 import com.vellalor.myjustice.TestSupport.waitUntil
@@ -39,9 +39,9 @@ import org.robolectric.Shadows.shadowOf
 class HelpJobsTest {
     private val backend = startBackend(0)
 
-    @Before // as the facebook-core AAR's provider does on a device
+    @Before // the host's part: the manifest's providers (the Facebook SDK's initialises it)
     fun initFacebookSdk() {
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        setupManifestProviders()
         freshViewModelFactory()
     }
 

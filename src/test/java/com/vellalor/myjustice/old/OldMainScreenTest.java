@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.vellalor.myjustice.*;
 import com.vellalor.myjustice.common.BaseRecyclerAdapter;
@@ -31,6 +30,7 @@ import com.vellalor.myjustice.feature.help.detail.HelpDetailActivity;
 import com.vellalor.myjustice.feature.main.OldMainActivity;
 import com.vellalor.myjustice.feature.tiponhiringlawyer.TipsOnHiringLawyerActivity;
 import com.vellalor.myjustice.model.GlossaryModel;
+import com.vellalor.myjustice.model.LocationModel;
 import com.vellalor.myjustice.model.NotificationModel;
 import com.vellalor.myjustice.model.realmModel.HelpDetailNewModel;
 import com.vellalor.myjustice.model.retrofitModel.newsfeed.NewsFeedModel;
@@ -56,7 +56,7 @@ public class OldMainScreenTest {
 
     @Before
     public void up() throws Exception {
-        Robolectric.setupContentProvider(FacebookInitProvider.class); // as the facebook-core AAR's provider does on a device
+        TestSupport.setupManifestProviders();
         backend = BackendStandIn.start(0);
         System.setProperty("myjustice.api.url", backend.baseUrl());
         new AppPreferences(ApplicationProvider.getApplicationContext()).setTermsAndConditionAgreed(true);
@@ -132,6 +132,8 @@ public class OldMainScreenTest {
             r.copyToRealm(n);
         });
         Activity a = open(OldMainActivity.class, null);
+        // opened first on a fresh install, it seeds the store as the first entry does
+        assertNotNull(Realm.getDefaultInstance().where(LocationModel.class).equalTo("StateDivision", "Yangon Region").findFirst());
         ViewPager pager = a.findViewById(R.id.pager);
         View badge = ((TabLayout) a.findViewById(R.id.tabs)).getTabAt(3).getCustomView().findViewById(R.id.tab_badge);
         assertEquals(View.VISIBLE, badge.getVisibility());

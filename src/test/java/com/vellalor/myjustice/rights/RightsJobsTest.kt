@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.facebook.internal.FacebookInitProvider
 import com.vellalor.myjustice.R
+import com.vellalor.myjustice.TestSupport.setupManifestProviders
 import com.vellalor.myjustice.TestSupport.startBackend
 import com.vellalor.myjustice.TestSupport.waitUntil
 import com.vellalor.myjustice.feature.bookmark.right.RightBookmarkFragment
@@ -51,9 +51,9 @@ class RightsJobsTest {
 
     private var backend: BackendStandIn? = null
 
-    @Before // Robolectric starts no content providers: the SDK's own one initialises it on a device
+    @Before // the host's part: the manifest's providers (the Facebook SDK's initialises it)
     fun initFacebookSdk() {
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        setupManifestProviders()
     }
 
     @After

@@ -34,12 +34,16 @@ import com.vellalor.myjustice.badge.ShapeUtils;
 import com.vellalor.myjustice.common.BaseActivity;
 import com.vellalor.myjustice.dialog.TermsAndConditionAgreeDialog;
 import com.vellalor.myjustice.feature.setting.SettingActivity;
+import com.vellalor.myjustice.feature.splash.SplashActivity;
 import com.vellalor.myjustice.model.NotificationModel;
 import com.vellalor.myjustice.util.AppPreferences;
+import com.vellalor.myjustice.util.DatabaseSeeder;
 import com.vellalor.myjustice.util.LocalizationMap;
 
 import io.realm.Realm;
 import io.realm.Sort;
+
+import java.io.IOException;
 
 /**
  * Older main screen: a four-page pager with custom tab views, where the notification page carries
@@ -75,6 +79,15 @@ public class OldMainActivity extends BaseActivity {
         tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         prefs = new AppPreferences(this);
+        // Opened before the first entry on a fresh install: seed the store as SplashActivity does.
+        if (SplashActivity.hasVersionChanged(prefs)) {
+            try {
+                new DatabaseSeeder(this).seedDatabase();
+                SplashActivity.saveCurrentVersion(prefs);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         // The terms dialog is created only while the agreement flag in preferences is unset.
         if (!prefs.isTermsAndConditionAgreed()) {
             termsDialog = new TermsAndConditionAgreeDialog();

@@ -86,14 +86,14 @@ public class SplashActivity extends BaseActivity {
      * True when no version is stored or it differs from 2000006; this constant must match
      * saveCurrentVersion or seeding repeats on every launch.
      */
-    private boolean hasVersionChanged() {
+    public static boolean hasVersionChanged(AppPreferences prefs) {
         if (prefs.hasAppVersion())
             return 2000006 != prefs.getAppVersion();
         else
             return true;
     }
 
-    private void saveCurrentVersion() {
+    public static void saveCurrentVersion(AppPreferences prefs) {
         prefs.setAppVersion(2000006);
     }
 
@@ -146,12 +146,12 @@ public class SplashActivity extends BaseActivity {
         // Seeding runs on this thread, and the version is saved only after it succeeds, so an
         // IOException leaves the old version and seeding is tried again next launch.
         if (installer.hasSeedData()) {
-            if (hasVersionChanged()) {
+            if (hasVersionChanged(prefs)) {
                 cv_item.setVisibility(View.VISIBLE);
                 linear_logo.setVisibility(View.GONE);
                 try {
                     installer.seedDatabase();
-                    saveCurrentVersion();
+                    saveCurrentVersion(prefs);
                     launchNextScreen();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -174,7 +174,7 @@ public class SplashActivity extends BaseActivity {
             linear_logo.setVisibility(View.GONE);
             try {
                 installer.seedDatabase();
-                saveCurrentVersion();
+                saveCurrentVersion(prefs);
                 launchNextScreen();
             } catch (IOException e) {
                 e.printStackTrace();
