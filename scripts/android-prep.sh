@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the dependency AARs, patches their resources for Debian's aapt (v1), puts their classes on the
 # class path (target/classes, target/test-classes) and runs aapt over the app's and the AARs' resources:
-# final R ids for the app and every library package, and target/app-res.apk for Robolectric.
+# final R ids for the app and every library package, and target/app-res.apk (with the assets and the
+# webjars' page files) for Robolectric.
 set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
@@ -31,7 +32,13 @@ if [ "$(cat $T/aars/.stamp 2>/dev/null)" != "$stamp" ]; then
 fi
 # R classes and the resource apk, when any input is newer than the apk
 apk=$T/app-res.apk
-if [ ! -f $apk ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml $T/aars/.stamp -newer $apk 2>/dev/null | head -1)" ]; then
+if [ ! -f $apk ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml $T/aars/.stamp $T/webjars -newer $apk 2>/dev/null | head -1)" ]; then
+  # the app's assets, with jQuery and Bootstrap from their webjars under the names the pages use
+  rm -rf $T/assets && cp -r src/main/assets $T/assets
+  w=$T/webjars/META-INF/resources/webjars
+  cp $w/jquery/3.6.0/jquery.min.js $T/assets/html/jquery.js
+  cp $w/bootstrap/4.6.0/js/bootstrap.bundle.min.js $T/assets/html/bootstrapjs.js
+  cp $w/bootstrap/4.6.0/css/bootstrap.min.css $T/assets/html/bootstrap.css
   args=(); pkgs=()
   for d in $(ls -d $T/aars/main/*/ | sort); do
     [ -d "$d/res" ] && args+=(-S "$d/res")
@@ -42,7 +49,7 @@ if [ ! -f $apk ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidMa
   rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
   extra=$(IFS=:; echo "${pkgs[*]}")
   aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I $FRAMEWORK \
-    -S src/main/res "${args[@]}" -A src/main/assets -J $T/generated-sources/r \
+    -S src/main/res "${args[@]}" -A $T/assets -J $T/generated-sources/r \
     ${extra:+--extra-packages "$extra"} -F $apk.tmp
   mv $apk.tmp $apk
 fi

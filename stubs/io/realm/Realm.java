@@ -71,7 +71,7 @@ public class Realm implements Closeable {
         }
     }
 
-    public void cancelTransaction() {
+    private void cancelTransaction() {
         synchronized (Realm.class) {
             checkInTransaction();
             store.clear();

@@ -3,7 +3,7 @@
  * A small HTTP server on loopback that answers every RetrofitClient.ApiService endpoint from the JSON files in the
  * data directory (system property backend.data, default stubs/backend-data), with paging (an empty Results past the
  * end), filtering by the query parameters and like counts kept in memory. "{base}" in a data file becomes baseUrl();
- * GET files/<name> serves <data>/files/<name>, or a small solid PNG for any other *.png name.
+ * GET files/<name> serves <data>/files/<name> (404 for any other name).
  * Java: BackendStandIn s = BackendStandIn.start(0); s.baseUrl(); s.stop();
  * Shell: java -cp <classes>:gson.jar stubs.backend.BackendStandIn [port]   (port 0 = any free port)
  */
@@ -18,9 +18,6 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -37,8 +34,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
-
-import javax.imageio.ImageIO;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -268,14 +263,7 @@ public final class BackendStandIn {
     private byte[] file(String name) {
         try {
             Path files = dir.resolve("files"), f = files.resolve(name).normalize();
-            if (f.startsWith(files) && Files.isRegularFile(f)) return Files.readAllBytes(f);
-            if (!name.endsWith(".png")) return null;
-            BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-            int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.45f, 0.75f);
-            for (int i = 0; i < 64 * 64; i++) img.setRGB(i % 64, i / 64, rgb);
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", b);
-            return b.toByteArray();
+            return f.startsWith(files) && Files.isRegularFile(f) ? Files.readAllBytes(f) : null;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

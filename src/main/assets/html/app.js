@@ -9,12 +9,12 @@ $(function () {
     var t = $(this).data('title') || this.textContent, b = $(this).data('definition') || '';
     if (window.LannPya) { LannPya.showModel(t, b); return; }
     $('#modelContent').text(t + ': ' + b);
-    $.modal('#myModal', 'show');
+    $('#myModal').modal('show');
   });
   $('[data-right]').on('click', function (e) {
     e.preventDefault();
     if (window.LannPya) LannPya.showRights(parseInt($(this).data('right'), 10), parseInt($(this).data('index') || '0', 10));
   });
-  $('#myModal .close').on('click', function () { $.modal('#myModal', 'hide'); });
+  $('#myModal .close').on('click', function () { $('#myModal').modal('hide'); });
   $('h5.header').on('click', function () { if (this.nextElementSibling) $(this.nextElementSibling).toggle(); });
 });

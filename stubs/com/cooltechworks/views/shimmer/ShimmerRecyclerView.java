@@ -43,18 +43,9 @@ public class ShimmerRecyclerView extends RecyclerView {
     };
     private boolean shimmerShown;
 
-    public ShimmerRecyclerView(@NonNull Context context) {
-        super(context);
-    }
-
     public ShimmerRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public ShimmerRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     public void showShimmerAdapter() {
         if (shimmerShown) return;
         shimmerShown = true;

@@ -15,11 +15,6 @@ public class PhotoView extends ImageView {
     private ScaleGestureDetector pinch;
     private GestureDetector drag;
 
-    public PhotoView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);

@@ -1,4 +1,5 @@
-// Stand-in for Google Analytics' GoogleAnalytics (not served here): hands out in-memory Trackers, no network.
+// Stand-in for Google Analytics' GoogleAnalytics (play-services-analytics is served only as an empty shell): hands out
+// Trackers that log their hits, no network.
 package com.google.android.gms.analytics;
 
 import android.content.Context;

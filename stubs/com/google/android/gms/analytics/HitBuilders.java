@@ -1,4 +1,5 @@
-// Stand-in for Google Analytics' HitBuilders (not served here): builds the hit as a parameter map.
+// Stand-in for Google Analytics' HitBuilders (play-services-analytics is served only as an empty shell): builds the
+// hit as a parameter map.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;

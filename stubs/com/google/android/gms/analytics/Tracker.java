@@ -1,14 +1,14 @@
-// Stand-in for Google Analytics' Tracker (not served here): keeps the hits it is sent in memory, no network.
+// Stand-in for Google Analytics' Tracker (play-services-analytics is served only as an empty shell): writes each hit,
+// with the fields set on the tracker, to the log instead of sending it.
 package com.google.android.gms.analytics;
 
-import java.util.ArrayList;
+import android.util.Log;
+
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class Tracker {
     private final Map<String, String> params = new HashMap<>();
-    private final List<Map<String, String>> hits = new ArrayList<>();
 
     public void set(String key, String value) {
         params.put(key, value);
@@ -21,11 +21,6 @@ public class Tracker {
     public void send(Map<String, String> hit) {
         Map<String, String> sent = new HashMap<>(params);
         sent.putAll(hit);
-        hits.add(sent);
-    }
-
-    /** The hits sent so far, oldest first. */
-    public List<Map<String, String>> getHits() {
-        return hits;
+        Log.d("Tracker", sent.toString());
     }
 }

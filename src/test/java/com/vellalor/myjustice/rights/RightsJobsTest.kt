@@ -108,16 +108,23 @@ class RightsJobsTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val table = Robolectric.buildActivity(RightsContentTableActivity::class.java,
             RightsContentTableActivity.createIntent(context, 12)).setup().get()
-        table.findViewById<RecyclerView>(R.id.rvContents).row(1).performClick()
+        table.findViewById<RecyclerView>(R.id.rvContents).row(2).performClick() // at remand and bail hearings
         val detail = Robolectric.buildActivity(RightDetailActivity::class.java,
             shadowOf(table).nextStartedActivity).setup().get()
         val web = shadowOf(detail.findViewById<WebView>(R.id.webView))
         waitUntil { web.lastLoadDataWithBaseURL != null }
         assertEquals("file:///android_asset/", web.lastLoadDataWithBaseURL.baseUrl)
         assertTrue(web.lastLoadDataWithBaseURL.data.contains("A judge must approve any remand."))
+        // the page's jQuery and Bootstrap are the webjars' own files
+        for ((file, name) in listOf("jquery.js" to "jQuery v3.6.0", "bootstrapjs.js" to "Bootstrap v4.6.0", "bootstrap.css" to "Bootstrap v4.6.0"))
+            assertTrue(context.assets.open("html/$file").reader().readText().contains(name))
 
         (web.getJavascriptInterface("LannPya") as WebAppInterface).showModel("Bail", "Release until trial")
-        assertEquals("Bail", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_dialog_glossary).text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = ShadowDialog.getLatestDialog()
+        assertEquals("Bail", popup.findViewById<TextView>(R.id.tv_dialog_glossary).text.toString())
+        val dp = context.resources.displayMetrics.density
+        assertEquals(Math.round(268 * dp), popup.findViewById<TextView>(R.id.tv_dialog_definition).width) // the layout's 300dp less the margins
 
         val related = detail.findViewById<RecyclerView>(R.id.rvRelatedContents)
         waitUntil { related.visibility == View.VISIBLE }
