@@ -3,6 +3,7 @@ package com.vellalor.myjustice.firstrun
 import android.app.Activity
 import android.os.Looper.getMainLooper
 import android.view.View
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +13,7 @@ import com.vellalor.myjustice.R
 import com.vellalor.myjustice.TestSupport.freshViewModelFactory
 import com.vellalor.myjustice.TestSupport.startBackend
 import com.vellalor.myjustice.TestSupport.waitUntil
+import com.vellalor.myjustice.custom_control.MyanmarTextUtil
 import com.vellalor.myjustice.feature.disclaimer.adapter.DisclaimerContentFragment
 import com.vellalor.myjustice.feature.language.LanguageActivity
 import com.vellalor.myjustice.feature.lawyersetup.LawyerSetupActivity
@@ -82,6 +84,8 @@ class FirstRunTest {
         waitUntil { next = started(a); next != null }
         assertEquals(INTRO.name, next)
         assertEquals("shn", prefs.languageName)
+        val intro = start(INTRO) // shows "Skip" in Shan, through the font check's converter as every MyanTextView does
+        assertEquals(MyanmarTextUtil.localize(intro, "ၶၢမ်ႈ"), intro.findViewById<TextView>(R.id.btn_skip).text.toString())
     }
 
     @Test
