@@ -42,6 +42,10 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         TestSupport.setupManifestProviders();
+        // the push server's part: two messages, arriving a second apart
+        TestSupport.deliverPush("push-1", "The courts are closed on Monday for the public holiday.");
+        Thread.sleep(1100);
+        TestSupport.deliverPush("push-2", "New: learn about your rights at a bail hearing.");
         BackendStandIn backend = TestSupport.startBackend(0);
         // GreenMail stands in for the contact form's SMTP server
         GreenMail mail = new GreenMail(ServerSetupTest.SMTP.dynamicPort());

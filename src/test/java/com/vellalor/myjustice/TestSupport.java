@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
@@ -11,6 +12,8 @@ import android.os.Looper;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.vellalor.myjustice.feature.notification.PushMessagingService;
 
 import org.robolectric.Robolectric;
 
@@ -49,6 +52,12 @@ public final class TestSupport {
         for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(p.name));
         }
+    }
+
+    /** The push server's part: hands a message to the app's messaging service as the client library does. */
+    public static void deliverPush(String id, String body) {
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", id).putExtra("body", body);
+        Robolectric.setupService(PushMessagingService.class).handleIntent(message);
     }
 
     /** AndroidX keeps the first test's Application in its AndroidViewModel factory: drop it. */

@@ -1,13 +1,17 @@
 package com.vellalor.myjustice.notify
 
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.vellalor.myjustice.NotificationDetailActivity
 import com.vellalor.myjustice.R
+import com.vellalor.myjustice.TestSupport.deliverPush
 import com.vellalor.myjustice.feature.main.MainActivity
 import com.vellalor.myjustice.feature.notification.NotificationActivity
 import com.vellalor.myjustice.model.NotificationModel
@@ -86,6 +90,15 @@ class NotificationTest {
         dialog.requireView().findViewById<View>(R.id.dialog_notification_delete_btn_delete).performClick()
         assertEquals(0, rows())
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.emptyView).visibility)
+    }
+
+    @Test
+    fun aPushedMessageIsListedUnderTheBellAndItsNotificationOpensItsDetail() {
+        deliverPush("m1", "Court closed on Monday")
+        assertEquals("Court closed on Monday", item(start(), 0).findViewById<TextView>(R.id.tv_noti_content).text.toString())
+        val posted = shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val d = detail(shadowOf(posted.contentIntent).savedIntent)
+        assertEquals("Court closed on Monday", d.findViewById<TextView>(R.id.tv_content).text.toString())
     }
 
     @Test
