@@ -1,5 +1,5 @@
-// In-memory stand-in for Realm Java (io.realm.Realm), not the real library, whose native core does
-// not run on the JVM. One store per process, emptied by init(Context). copyToRealm* stores a copy
+// In-memory stand-in for Realm Java (io.realm.Realm), not the real library, which is served but whose native
+// core does not run on the JVM. One store per process, emptied by init(Context). copyToRealm* stores a copy
 // (children in RealmObject/RealmList fields are stored in their own classes too) and returns it;
 // objects read back are the stored ones, so changing them changes the store. Primary key: a field
 // named id case-insensitively. copyToRealm rejects a key already stored; copyToRealmOrUpdate then
