@@ -46,6 +46,7 @@ public class ShimmerRecyclerView extends RecyclerView {
     public ShimmerRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
+
     public void showShimmerAdapter() {
         if (shimmerShown) return;
         shimmerShown = true;

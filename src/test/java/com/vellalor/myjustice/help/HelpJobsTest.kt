@@ -11,8 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.vellalor.myjustice.HtmlContentDetailViewActivity
 import com.vellalor.myjustice.R
-import com.vellalor.myjustice.TestSupport.setupManifestProviders
 import com.vellalor.myjustice.TestSupport.freshViewModelFactory
+import com.vellalor.myjustice.TestSupport.setupManifestProviders
 import com.vellalor.myjustice.TestSupport.startBackend
 import com.vellalor.myjustice.TestSupport.waitUntil
 import com.vellalor.myjustice.adapter.HelpAdapter
