@@ -105,8 +105,8 @@ public class CourtActivity extends BaseActivity implements SwipeRefreshLayout.On
             court_recycler.setLayoutManager(new GridLayoutManager(this, 1));
         }
         adapter=new CourtAdapter();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        // This replaces the grid manager set above. The scroll listener's cast relies on the
+        LinearLayoutManager layoutManager = (LinearLayoutManager) court_recycler.getLayoutManager();
+        // This keeps the grid manager set above. The scroll listener's cast relies on the
         // manager installed last being a LinearLayoutManager, which GridLayoutManager also is.
         court_recycler.setLayoutManager(layoutManager);
         court_recycler.setAdapter(adapter);
@@ -140,6 +140,9 @@ public class CourtActivity extends BaseActivity implements SwipeRefreshLayout.On
         adapter.addLoadingItem();
         emptyView.setVisibility(View.GONE);
         // The call is kept so that onDestroy can cancel it.
+        if (courtCall != null) {
+            courtCall.cancel();
+        }
         courtCall=courtService.getCourtList(page,state,township);
         courtCall.enqueue(new Callback<CourtCustomModel>() {
             @Override
@@ -177,6 +180,9 @@ public class CourtActivity extends BaseActivity implements SwipeRefreshLayout.On
 
             @Override
             public void onFailure(Call<CourtCustomModel> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 showRetry();
             }
             // loading is not reset on this path, so scrolling will not fire another request. Only
