@@ -84,10 +84,12 @@ public class CourtStateTownshipSearchActivity extends BaseActivity {
         // The first entry stands for "all" and means no filter.
         states.add("အားလုံး");
 
-        for (Iterator iterator = Realm.getDefaultInstance().where(LocationModel.class).distinct("StateDivision_Unicode").findAll().iterator(); iterator.hasNext(); ) {
+        Realm realm = Realm.getDefaultInstance();
+        for (Iterator iterator = realm.where(LocationModel.class).distinct("StateDivision_Unicode").findAll().iterator(); iterator.hasNext(); ) {
             LocationModel state = (LocationModel) iterator.next();
             states.add(state.getStateDivision_Unicode());
         }
+        realm.close();
 
         return states;
     }
@@ -99,10 +101,12 @@ public class CourtStateTownshipSearchActivity extends BaseActivity {
         ArrayList<String> townships = new ArrayList<>();
         townships.add("အားလုံး");
 
-        for (Iterator iterator = Realm.getDefaultInstance().where(LocationModel.class).equalTo("StateDivision_Unicode", stateName).findAll().iterator(); iterator.hasNext(); ) {
+        Realm realm = Realm.getDefaultInstance();
+        for (Iterator iterator = realm.where(LocationModel.class).equalTo("StateDivision_Unicode", stateName).findAll().iterator(); iterator.hasNext(); ) {
             LocationModel township = (LocationModel) iterator.next();
             townships.add(township.getTownship_Unicode());
         }
+        realm.close();
 
         return townships;
     }
