@@ -122,10 +122,16 @@ public abstract class DirectoryListActivity<B, M extends ListItem> extends BaseA
         adapter.removeFooter();
         adapter.addLoadingItem();
         emptyView.setVisibility(View.GONE);
+        if (call != null) {
+            call.cancel();
+        }
         call = request(service, page, filters);
         call.enqueue(new Callback<B>() {
             @Override
             public void onResponse(Call<B> call, Response<B> response) {
+                if (call != DirectoryListActivity.this.call) {
+                    return;
+                }
                 if (page == 1) {
                     recyclerView.hideShimmerAdapter();
                 }
@@ -151,6 +157,9 @@ public abstract class DirectoryListActivity<B, M extends ListItem> extends BaseA
 
             @Override
             public void onFailure(Call<B> call, Throwable t) {
+                if (call != DirectoryListActivity.this.call) {
+                    return;
+                }
                 showRetry();
             }
 
