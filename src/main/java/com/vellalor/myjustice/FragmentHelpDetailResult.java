@@ -166,6 +166,10 @@ public class FragmentHelpDetailResult extends Fragment {
                         // A non-numeric last segment makes parseInt throw NumberFormatException.
                         intent.putExtra("rightId", Integer.parseInt(data[data.length - 1]));
                         startActivity(intent);
+                    } else if (s.startsWith("http://") || s.startsWith("https://")) {
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse(s));
+                        startActivity(intent);
                     }
 
 
