@@ -100,18 +100,20 @@ public class FragmentNewsFeed extends Fragment
         newsFeedCall = newsService.getNewsFeed(feedType, keyword, page, pageSize, "myanmar");
         newsFeedCall.enqueue(new Callback<NewsFeedResultModel>() {
 
-            // Clearing the adapter also removes the header and any earlier pages, which is why
-            // onRetry adds the header back before reloading.
+            // On page 1 clearing the adapter also removes the header, which is why onRetry adds
+            // the header back before reloading. Earlier pages are kept for later pages.
             private void showRetry() {
                 if (page == 1) {
                     recyclerView.hideShimmerAdapter();
+                    adapter.clear();
                 }
-                adapter.clear();
                 adapter.removeFooter();
                 adapter.addRetryItem(R.layout.recycler_footer_retry, R.id.btn_retry, new BaseRecyclerAdapter.RetryListener() {
                     @Override
                     public void onRetry() {
-                        addHeader();
+                        if (page == 1) {
+                            addHeader();
+                        }
                         loadNews();
                     }
                 });
@@ -149,6 +151,9 @@ public class FragmentNewsFeed extends Fragment
             @Override
             public void onFailure(Call<NewsFeedResultModel> call, Throwable t) {
                 Log.e("CMA", "onFailure: NewsFeedFail!", t);
+                if (call.isCanceled()) {
+                    return;
+                }
                 showRetry();
             }
         });
@@ -198,6 +203,8 @@ public class FragmentNewsFeed extends Fragment
 
         recyclerView.setHasFixedSize(true);
         adapter = new NewfeedsAdapter();
+        page = 1;
+        isEnd = false;
 
 
         // The header goes in before any feed items, so it always stays at position 0.
@@ -245,6 +252,9 @@ public class FragmentNewsFeed extends Fragment
         if (newsFeedCall != null) {
             newsFeedCall.cancel();
         }
+        if (realm != null) {
+            realm.close();
+        }
     }
 
     @Override
@@ -291,7 +301,7 @@ public class FragmentNewsFeed extends Fragment
         // When saved is true the item is already bookmarked, so it is looked up by uniqueKey and
         // deleted. Otherwise a copy is stored.
         if (saved) {
-            realm = Realm.getDefaultInstance();
+            Realm realm = Realm.getDefaultInstance();
             final NewsFeedModel existing = realm.where(NewsFeedModel.class)
                     .equalTo("uniqueKey", model.getUniqueKey())
                     .findFirst();
@@ -301,11 +311,13 @@ public class FragmentNewsFeed extends Fragment
                     existing.deleteFromRealm();
                 }
             });
+            realm.close();
         } else {
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
             realm.copyToRealm(model);
             realm.commitTransaction();
+            realm.close();
         }
     }
 
@@ -359,6 +371,9 @@ public class FragmentNewsFeed extends Fragment
     @Override
     public void onRefresh() {
         keyword = "";
+        if (newsFeedCall != null) {
+            newsFeedCall.cancel();
+        }
         page = 1;
         adapter.clear();
         addHeader();
