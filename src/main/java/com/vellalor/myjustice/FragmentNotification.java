@@ -83,6 +83,14 @@ public class FragmentNotification extends Fragment
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null) {
+            realm.close();
+        }
+    }
+
     /**
      * Reloads on every resume, so notifications stored while the screen was hidden appear.
      */
@@ -126,7 +134,6 @@ public class FragmentNotification extends Fragment
         // Clearing first keeps repeated calls, from onResume and after a delete, from duplicating
         // rows.
         adapter.clear();
-        Realm realm = Realm.getDefaultInstance();
 
         RealmResults<NotificationModel> list = realm.where(NotificationModel.class)
                 .sort("datetime", Sort.DESCENDING)
