@@ -119,8 +119,13 @@ public class GADStateTownshipSearchActivity extends BaseActivity {
     ArrayList<String> arrayList = new ArrayList<String>();
     // First entry stands for "no filter"
     arrayList.add("\u1021\u102c\u1038\u101c\u102f\u1036\u1038");
-    for (LocationModel locationModel : Realm.getDefaultInstance().where(LocationModel.class).distinct("StateDivision_Unicode").findAll())
-      arrayList.add(locationModel.getStateDivision_Unicode()); 
+    Realm realm = Realm.getDefaultInstance();
+    try {
+      for (LocationModel locationModel : realm.where(LocationModel.class).distinct("StateDivision_Unicode").findAll())
+        arrayList.add(locationModel.getStateDivision_Unicode()); 
+    } finally {
+      realm.close();
+    }
     return arrayList;
   }
   
@@ -130,8 +135,13 @@ public class GADStateTownshipSearchActivity extends BaseActivity {
   private ArrayList<String> loadTownships(String state) {
     ArrayList<String> arrayList = new ArrayList<String>();
     arrayList.add("\u1021\u102c\u1038\u101c\u102f\u1036\u1038");
-    for (LocationModel locationModel : Realm.getDefaultInstance().where(LocationModel.class).equalTo("StateDivision_Unicode", state).findAll())
-      arrayList.add(locationModel.getTownship_Unicode()); 
+    Realm realm = Realm.getDefaultInstance();
+    try {
+      for (LocationModel locationModel : realm.where(LocationModel.class).equalTo("StateDivision_Unicode", state).findAll())
+        arrayList.add(locationModel.getTownship_Unicode()); 
+    } finally {
+      realm.close();
+    }
     return arrayList;
   }
   
