@@ -127,6 +127,9 @@ public class GlossaryActivity extends BaseActivity implements SwipeRefreshLayout
         glossaryCall.enqueue(new Callback<GlossaryCustomModel>() {
             @Override
             public void onResponse(Call<GlossaryCustomModel> call, Response<GlossaryCustomModel> response) {
+                if (call != glossaryCall) {
+                    return;
+                }
                 if (pageNumber == 1) {
                     recyclerView.hideShimmerAdapter();
                 }
@@ -155,6 +158,9 @@ public class GlossaryActivity extends BaseActivity implements SwipeRefreshLayout
 
             @Override
             public void onFailure(Call<GlossaryCustomModel> call, Throwable t) {
+                if (call != glossaryCall) {
+                    return;
+                }
                 showRetry();
             }
 
@@ -238,7 +244,10 @@ public class GlossaryActivity extends BaseActivity implements SwipeRefreshLayout
     @Override
     public void onRefresh() {
         // endReached is not reset here. It changes only when the page-1 response arrives. This
-        // request starts even if an earlier one is still pending.
+        // request replaces any earlier one that is still pending.
+        if (glossaryCall != null) {
+            glossaryCall.cancel();
+        }
         pageNumber = 1;
         pageSize = 10;
         initialLoadSize = 5;
