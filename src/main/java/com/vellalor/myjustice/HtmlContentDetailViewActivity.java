@@ -33,11 +33,14 @@ public class HtmlContentDetailViewActivity extends BaseActivity {
     protected void initViews(Bundle savedInstanceState) {
         setupToolbar(true);
         int rightId = getIntent().getIntExtra("rightId", 0);
-        RightNewModel right = Realm.getDefaultInstance().where(RightNewModel.class).equalTo("ID", rightId).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        RightNewModel right = realm.where(RightNewModel.class).equalTo("ID", rightId).findFirst();
         if (right != null) {
             showRight(right);
+            realm.close();
             return;
         }
+        realm.close();
         RetrofitClient.getService(this).getRights().enqueue(new Callback<ArrayList<RightNewRetroModel>>() {
             @Override
             public void onResponse(Call<ArrayList<RightNewRetroModel>> call, Response<ArrayList<RightNewRetroModel>> response) {
