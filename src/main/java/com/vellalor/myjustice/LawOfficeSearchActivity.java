@@ -73,10 +73,15 @@ public class LawOfficeSearchActivity extends BaseActivity {
         // everywhere it appears.
         spinnerArray.add("အားလုံး"); // "All"
 
-        for (Iterator iterator = Realm.getDefaultInstance().where(LocationModel.class)
-                .distinct("StateDivision_Unicode").findAll().iterator(); iterator.hasNext(); ) {
-            LocationModel statetown = (LocationModel) iterator.next();
-            spinnerArray.add(statetown.getStateDivision_Unicode());
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            for (Iterator iterator = realm.where(LocationModel.class)
+                    .distinct("StateDivision_Unicode").findAll().iterator(); iterator.hasNext(); ) {
+                LocationModel statetown = (LocationModel) iterator.next();
+                spinnerArray.add(statetown.getStateDivision_Unicode());
+            }
+        } finally {
+            realm.close();
         }
         return spinnerArray;
     }
@@ -85,10 +90,15 @@ public class LawOfficeSearchActivity extends BaseActivity {
         ArrayList<String> spinnerArray = new ArrayList<String>();
         spinnerArray.add("အားလုံး"); // "All"
 
-        for (Iterator iterator = Realm.getDefaultInstance().where(LocationModel.class)
-                .equalTo("StateDivision_Unicode", statedivision).findAll().iterator(); iterator.hasNext(); ) {
-            LocationModel statetown = (LocationModel) iterator.next();
-            spinnerArray.add(statetown.getTownship_Unicode());
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            for (Iterator iterator = realm.where(LocationModel.class)
+                    .equalTo("StateDivision_Unicode", statedivision).findAll().iterator(); iterator.hasNext(); ) {
+                LocationModel statetown = (LocationModel) iterator.next();
+                spinnerArray.add(statetown.getTownship_Unicode());
+            }
+        } finally {
+            realm.close();
         }
         return spinnerArray;
     }
