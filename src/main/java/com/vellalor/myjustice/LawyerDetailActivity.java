@@ -198,8 +198,7 @@ public class LawyerDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<CompleteLawyerModel> call, Response<CompleteLawyerModel> response) {
                 progressDialog.dismiss();
-                // A non-successful response only dismisses the progress dialog. Views stay
-                // unfilled and no retry is offered, because only onFailure shows the Retry dialog.
+                // A non-successful response is passed to onFailure, which shows the Retry dialog.
                 if (response.isSuccessful()) {
                     completeLawyer = response.body();
                     lawyer = completeLawyer.getLawyer();
@@ -335,11 +334,16 @@ public class LawyerDetailActivity extends BaseActivity {
 
                     tv_remark_label.setMyanmarText(TextResolver.resolve(LawyerDetailActivity.this, "TEXT_LAWYER_REMARK"));
                     tv_remark.setMyanmarText(tv_remark.orDash(lawyer.getRemark()));
+                } else {
+                    onFailure(call, new Throwable("HTTP " + response.code()));
                 }
             }
 
             @Override
             public void onFailure(Call<CompleteLawyerModel> call, Throwable throwable) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDialog.dismiss();
                 // Not cancelable and with Retry as its only button, so the user stays on this
                 // dialog until another attempt is made.
@@ -416,5 +420,16 @@ public class LawyerDetailActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_lawyer_detail;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (lawyerCall != null) {
+            lawyerCall.cancel();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
