@@ -335,6 +335,7 @@ public class LawyerSearchActivity extends BaseActivity {
         for (LocationModel location : stateModels) {
             states.add(location.getStateDivision_Unicode());
         }
+        defaultRealm.close();
 
         return states;
     }
@@ -355,6 +356,7 @@ public class LawyerSearchActivity extends BaseActivity {
         for (LocationModel location : townshipModels) {
             townships.add(location.getTownship_Unicode());
         }
+        defaultRealm.close();
 
         return townships;
     }
@@ -503,7 +505,7 @@ public class LawyerSearchActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ArrayList<String>> call, Response<ArrayList<String>> response) {
                 loadingDialog.dismiss();
-                for (int index = 0; index < response.body().size(); index++) {
+                for (int index = 0; response.body() != null && index < response.body().size(); index++) {
                     Log.d("CMA", "onResponse: SpecialList:::::::" + response.body().get(index));
                     specialities.add(response.body().get(index));
                     Log.d("CMA", "onResponse: List::" + specialities.size());
@@ -515,6 +517,7 @@ public class LawyerSearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ArrayList<String>> call, Throwable t) {
+                loadingDialog.dismiss();
 
                 // Content is set again on every failure, so the views found below and their
                 // listeners are fresh for each attempt.
