@@ -296,6 +296,7 @@ public class LawyerStateTownshipActivity extends BaseActivity{
             stateLinkedList.add(locationModel.getStateDivision_Unicode() );
         }
 
+        realm.close();
         return stateLinkedList;
     }
 
@@ -318,6 +319,7 @@ public class LawyerStateTownshipActivity extends BaseActivity{
             townshipLinkedList.add(locationModel.getTownship_Unicode());
         }
 
+        realm.close();
         return townshipLinkedList;
     }
 
@@ -398,7 +400,7 @@ public class LawyerStateTownshipActivity extends BaseActivity{
             @Override
             public void onResponse(Call<ArrayList<String>> call, Response<ArrayList<String>> response) {
                 progressDialog.dismiss();
-                for (int i = 0; i < response.body().size(); i++) {
+                for (int i = 0; response.body() != null && i < response.body().size(); i++) {
                     Log.d("CMA", "onResponse: SpecialList:::::::" + response.body().get(i));
                     specialList.add(response.body().get(i));
                     Log.d("CMA", "onResponse: List::" + specialList.size());
@@ -409,6 +411,7 @@ public class LawyerStateTownshipActivity extends BaseActivity{
 
             @Override
             public void onFailure(Call<ArrayList<String>> call, Throwable t) {
+                progressDialog.dismiss();
                 // The content view and button listeners are set again on every failure, so
                 // repeated failures reuse one dialog instance.
                 retryDialog.setContentView(R.layout.dialog_referral_confirm_box);
