@@ -87,7 +87,7 @@ public class MySavedArticleActivity extends BaseActivity implements NewfeedsSave
      * there are none.
      */
     private void getAllSavedNewsFeeds() {
-        RealmResults<NewsFeedModel> result = Realm.getDefaultInstance().where(NewsFeedModel.class).findAll();
+        RealmResults<NewsFeedModel> result = realm.where(NewsFeedModel.class).findAll();
         // Clearing first keeps repeated calls from adding the same rows twice.
         adapter.clear();
         for (NewsFeedModel newsFeed : result) {
@@ -196,5 +196,13 @@ public class MySavedArticleActivity extends BaseActivity implements NewfeedsSave
         adapter.clear();
         getAllSavedNewsFeeds();
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+        }
     }
 }
