@@ -108,6 +108,14 @@ public class NotificationDetailActivity extends BaseActivity {
         return R.layout.activity_notification_detail;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+        }
+    }
+
     /**
      * When "inapp" is false or missing, back starts MainActivity instead of finishing. The flags
      * replace the whole task, so MainActivity becomes its only activity.
