@@ -265,6 +265,10 @@ public class OrganizationSearchActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ArrayList<CategoryModel>> call, Response<ArrayList<CategoryModel>> response) {
                 progressDialog.dismiss();
+                if (!response.isSuccessful() || response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 // Rows are appended, so categories keeps everything loaded so far.
                 for (int i = 0; i < response.body().size(); i++) {
                     categories.add(response.body().get(i));
@@ -275,6 +279,7 @@ public class OrganizationSearchActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ArrayList<CategoryModel>> call, Throwable t) {
                 // ask the user to retry or leave the screen
+                progressDialog.dismiss();
                 dialog.setContentView(R.layout.dialog_referral_confirm_box);
                 dialog.setCancelable(false);
                 dialog.show();
@@ -316,6 +321,7 @@ public class OrganizationSearchActivity extends BaseActivity {
             LocationModel location = (LocationModel) iterator.next();
             strings.add(location.getStateDivision_Unicode());
         }
+        realm.close();
         return strings;
     }
 
