@@ -274,6 +274,10 @@ public class OrganizationStateTownshipActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ArrayList<CategoryModel>> call, Response<ArrayList<CategoryModel>> response) {
                 progressDialog.dismiss();
+                if (!response.isSuccessful() || response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 for (int i = 0; i < response.body().size(); i++) {
                     categories.add(response.body().get(i));
                 }
@@ -282,6 +286,7 @@ public class OrganizationStateTownshipActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ArrayList<CategoryModel>> call, Throwable t) {
+                progressDialog.dismiss();
                 // setContentView inflates a fresh layout each time, so the buttons below are new
                 // views and need their listeners bound again.
                 confirmDialog.setContentView(R.layout.dialog_referral_confirm_box);
@@ -332,6 +337,7 @@ public class OrganizationStateTownshipActivity extends BaseActivity {
         for (LocationModel model : results) {
             states.add(model.getStateDivision_Unicode());
         }
+        realm.close();
         return states;
 
     }

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,6 +209,14 @@ public class DirectoriesTest {
         d.findViewById(R.id.hotline_icon).performClick();
         pickFirst();
         assertEquals("tel:09-000-000-12", shadowOf(d).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void anErrorStatusForTheCategoriesClosesTheProgressAndOffersRetry() throws Exception {
+        System.setProperty("myjustice.api.url", backend.baseUrl() + "missing/");
+        Robolectric.buildActivity(OrganizationStateTownshipActivity.class).setup();
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.btn_yes) != null));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     @Test
