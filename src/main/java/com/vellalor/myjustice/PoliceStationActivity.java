@@ -95,8 +95,7 @@ public class PoliceStationActivity extends BaseActivity implements SwipeRefreshL
         swipe_refresh_layout.setOnRefreshListener(this);
         police_recycler.setHasFixedSize(true);
 
-        // Two columns on tablets and one on phones. The manager installed at 106 replaces this
-        // one.
+        // Two columns on tablets and one on phones.
         if (ScreenUtils.isTablet(this)) {
             police_recycler.setLayoutManager(new GridLayoutManager(this, 2));
         } else {
@@ -107,7 +106,7 @@ public class PoliceStationActivity extends BaseActivity implements SwipeRefreshL
         // full accumulated list.
         polices = new ArrayList<>();
         adapter = new PoliceAdapter();
-        LinearLayoutManager manager = new LinearLayoutManager(this);
+        LinearLayoutManager manager = (LinearLayoutManager) police_recycler.getLayoutManager();
         // The scroll listener below reads this manager back with getLayoutManager() and casts it
         // to LinearLayoutManager. Any replacement must be a LinearLayoutManager or a subclass of
         // it.
@@ -150,6 +149,9 @@ public class PoliceStationActivity extends BaseActivity implements SwipeRefreshL
         adapter.addLoadingItem();
         emptyView.setVisibility(View.GONE);
 
+        if (policeCall != null) {
+            policeCall.cancel();
+        }
         policeCall = policeApi.getPoliceStations(page, state, township);
 
         policeCall.enqueue(new Callback<PoliceCustomModel>() {
@@ -186,6 +188,9 @@ public class PoliceStationActivity extends BaseActivity implements SwipeRefreshL
 
             @Override
             public void onFailure(Call<PoliceCustomModel> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 showRetryFooter();
             }
 
