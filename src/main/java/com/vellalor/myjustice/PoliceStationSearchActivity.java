@@ -83,11 +83,13 @@ public class PoliceStationSearchActivity extends BaseActivity {
     private ArrayList<String> loadStates() {
         ArrayList<String> stateList = new ArrayList<>();
         stateList.add("အားလုံး");
-        for (Iterator iterator = Realm.getDefaultInstance().where
+        Realm realm = Realm.getDefaultInstance();
+        for (Iterator iterator = realm.where
                 (LocationModel.class).distinct("StateDivision_Unicode").findAll().iterator(); iterator.hasNext(); ) {
             LocationModel order = (LocationModel) iterator.next();
             stateList.add(order.getStateDivision_Unicode());
         }
+        realm.close();
         return stateList;
     }
 
@@ -98,11 +100,13 @@ public class PoliceStationSearchActivity extends BaseActivity {
     private ArrayList<String> loadTownships(String state) {
         ArrayList<String> townList = new ArrayList<>();
         townList.add("အားလုံး");
-        for (Iterator iterator = Realm.getDefaultInstance().where
+        Realm realm = Realm.getDefaultInstance();
+        for (Iterator iterator = realm.where
                 (LocationModel.class).equalTo("StateDivision_Unicode", state).findAll().iterator(); iterator.hasNext(); ) {
             LocationModel order = (LocationModel) iterator.next();
             townList.add(order.getTownship_Unicode());
         }
+        realm.close();
         return townList;
     }
 
