@@ -82,10 +82,15 @@ public class PoliceStationStateTownshipSearchActivity extends BaseActivity {
     private ArrayList<String> loadStates() {
         ArrayList<String> stateList = new ArrayList<>();
         stateList.add("အားလုံး");
-        for (Iterator iterator = Realm.getDefaultInstance().where
-                (LocationModel.class).distinct("StateDivision_Unicode").findAll().iterator(); iterator.hasNext(); ) {
-            LocationModel order = (LocationModel) iterator.next();
-            stateList.add(order.getStateDivision_Unicode());
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            for (Iterator iterator = realm.where
+                    (LocationModel.class).distinct("StateDivision_Unicode").findAll().iterator(); iterator.hasNext(); ) {
+                LocationModel order = (LocationModel) iterator.next();
+                stateList.add(order.getStateDivision_Unicode());
+            }
+        } finally {
+            realm.close();
         }
         return stateList;
     }
@@ -97,10 +102,15 @@ public class PoliceStationStateTownshipSearchActivity extends BaseActivity {
     private ArrayList<String> loadTownships(String state) {
         ArrayList<String> townList = new ArrayList<>();
         townList.add("အားလုံး");
-        for (Iterator iterator = Realm.getDefaultInstance().where
-                (LocationModel.class).equalTo("StateDivision_Unicode", state).findAll().iterator(); iterator.hasNext(); ) {
-            LocationModel order = (LocationModel) iterator.next();
-            townList.add(order.getTownship_Unicode());
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            for (Iterator iterator = realm.where
+                    (LocationModel.class).equalTo("StateDivision_Unicode", state).findAll().iterator(); iterator.hasNext(); ) {
+                LocationModel order = (LocationModel) iterator.next();
+                townList.add(order.getTownship_Unicode());
+            }
+        } finally {
+            realm.close();
         }
         return townList;
     }
