@@ -137,9 +137,10 @@ public class QuestionAnswerActivity extends BaseActivity implements AnswerSelect
         // The lesson comes from the intent extra "id", which is 0 if absent. lesson is used below
         // without a null check, so the extra must name an existing LessonID.
         Realm realm = Realm.getDefaultInstance();
-        lesson = realm.where(LessonModel.class)
+        lesson = realm.copyFromRealm(realm.where(LessonModel.class)
                 .equalTo("LessonID", getIntent().getIntExtra("id", 0))
-                .findFirst();
+                .findFirst());
+        realm.close();
 
         /* Toolbar Settings */
         setSupportActionBar(toolbar);
@@ -274,6 +275,7 @@ public class QuestionAnswerActivity extends BaseActivity implements AnswerSelect
 
             adapter.addItem(answerViewModel);
         }
+        realm.close();
 
     }
 
@@ -286,7 +288,8 @@ public class QuestionAnswerActivity extends BaseActivity implements AnswerSelect
                 .equalTo("LessonID", lesson.getLessonID())
                 .findAll();
 
-        questions.addAll(results);
+        questions.addAll(realm.copyFromRealm(results));
+        realm.close();
 
         bindAnswers();
     }
