@@ -29,6 +29,7 @@ public class QuizzActivity extends BaseActivity {
     MyanTextView toolbar_text;
     private LessonAdapter adapter;
     private Tracker tracker;
+    private Realm realm;
 
     @Override
     protected int getLayoutId() {
@@ -46,9 +47,19 @@ public class QuizzActivity extends BaseActivity {
         adapter = new LessonAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        RealmResults<LessonModel> lessons = Realm.getDefaultInstance().where(LessonModel.class).findAll();
+        realm = Realm.getDefaultInstance();
+        RealmResults<LessonModel> lessons = realm.where(LessonModel.class).findAll();
         for (LessonModel lesson : lessons) {
             adapter.addItem(lesson);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+            realm = null;
         }
     }
 }
