@@ -57,7 +57,9 @@ public class RightEducationActivity extends BaseActivity implements SwipeRefresh
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         swipeRefreshLayout.setOnRefreshListener(this);
-        List<RightNewModel> cached = Realm.getDefaultInstance().where(RightNewModel.class).findAll();
+        Realm cacheRealm = Realm.getDefaultInstance();
+        List<RightNewModel> cached = cacheRealm.copyFromRealm(cacheRealm.where(RightNewModel.class).findAll());
+        cacheRealm.close();
         if (cached.isEmpty()) {
             loadRights();
         } else {
@@ -90,7 +92,9 @@ public class RightEducationActivity extends BaseActivity implements SwipeRefresh
                     realm.copyToRealmOrUpdate(new Gson().fromJson(new Gson().toJson(remote), RightNewModel.class));
                 }
                 realm.commitTransaction();
-                showRights(realm.where(RightNewModel.class).findAll());
+                List<RightNewModel> stored = realm.copyFromRealm(realm.where(RightNewModel.class).findAll());
+                realm.close();
+                showRights(stored);
             }
 
             @Override
