@@ -113,7 +113,7 @@ public class SocialWelfareDetailActivity extends BaseActivity {
 
     /**
      * Fetches the full record by the ID of the intent model and fills the views when it arrives.
-     * The phone icons, dialogs and photo still read the intent model, not the response.
+     * The phone icons, dialogs and photo read the fetched record once it arrives.
      */
     private void loadDetails() {
         progressDialog.show();
@@ -127,6 +127,7 @@ public class SocialWelfareDetailActivity extends BaseActivity {
                 // closed.
                 if (response.isSuccessful()) {
                     SocialWelfareModel model = response.body();
+                    SocialWelfareDetailActivity.this.model = model;
 
                     tv_social_welfare_detail_name.setMyanmarText(tv_social_welfare_detail_name.orDash(model.getName()));
 
@@ -142,7 +143,7 @@ public class SocialWelfareDetailActivity extends BaseActivity {
                     tv_contact_no_text.setMyanmarText(TextResolver.resolve(getApplicationContext(),"TEXT_MOBILE"));
                     tv_contact_no_value.setMyanmarText(tv_contact_no_value.orDash(model.getContactNo()));
 
-                    // the phone icons and photo follow the model passed in the intent
+                    // the phone icons and photo follow the fetched record
                     if (!TextUtils.isEmpty(SocialWelfareDetailActivity.this.model.getContactNo())) {
                         // The icon is shown only when there is a non-empty number. Otherwise it is
                         // GONE, so it takes no space and cannot be tapped, and showContactDialog
@@ -328,6 +329,17 @@ public class SocialWelfareDetailActivity extends BaseActivity {
 
         // loadDetails needs the fields setupScreen fills, so it must come after it.
         loadDetails();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (call != null) {
+            call.cancel();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
