@@ -88,13 +88,15 @@ public class SocialWelfareStateTownshipSearchActivity extends BaseActivity {
 		// of them together.
 		result.add("\u1021\u102c\u1038\u101c\u102f\u1036\u1038");
 
-		Iterator iterator = Realm.getDefaultInstance().where(LocationModel.class)
+		Realm realm = Realm.getDefaultInstance();
+		Iterator iterator = realm.where(LocationModel.class)
 				.distinct("StateDivision_Unicode").findAll().iterator();
 
 		while (iterator.hasNext()) {
 			LocationModel locationModel = (LocationModel) iterator.next();
 			result.add(locationModel.getStateDivision_Unicode());
 		}
+		realm.close();
 
 		return result;
 	}
@@ -107,12 +109,14 @@ public class SocialWelfareStateTownshipSearchActivity extends BaseActivity {
 		ArrayList<String> result = new ArrayList<>();
 		result.add("\u1021\u102c\u1038\u101c\u102f\u1036\u1038");
 
-		Iterator iterator = Realm.getDefaultInstance().where(LocationModel.class).equalTo
+		Realm realm = Realm.getDefaultInstance();
+		Iterator iterator = realm.where(LocationModel.class).equalTo
 				("StateDivision_Unicode", stateName).findAll().iterator();
 		while (iterator.hasNext()) {
 			LocationModel model = (LocationModel) iterator.next();
 			result.add(model.getTownship_Unicode());
 		}
+		realm.close();
 
 		return result;
 	}
