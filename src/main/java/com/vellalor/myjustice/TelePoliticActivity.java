@@ -184,7 +184,7 @@ public class TelePoliticActivity extends BaseActivity implements SwipeRefreshLay
         }
 
         adapter = new TelepolitcAdapter();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) shimmer_recycler.getLayoutManager();
         shimmer_recycler.setLayoutManager(linearLayoutManager);
         shimmer_recycler.setAdapter(adapter);
 
@@ -326,6 +326,7 @@ public class TelePoliticActivity extends BaseActivity implements SwipeRefreshLay
 
             @Override
             public void onFailure(@NonNull Call<TelePoliticCustomModel> call, Throwable t) {
+                if (call.isCanceled()) return;
                 handleFailure();
             }
             // Leaves page unchanged and replaces the footer with a retry button that reloads the
@@ -365,6 +366,9 @@ public class TelePoliticActivity extends BaseActivity implements SwipeRefreshLay
     public void onRefresh() {
         // Paging restarts at the first page with an empty list. The shimmer shows again because
         // page is 1.
+        if (currentCall != null) {
+            currentCall.cancel();
+        }
         page = 1;
         adapter.clear();
         loadPage();
