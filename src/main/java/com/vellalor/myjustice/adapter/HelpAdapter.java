@@ -133,7 +133,9 @@ public class HelpAdapter extends BaseRecyclerAdapter {
             ButterKnife.bind(this, itemView);
             // Each created holder assigns mRealm, analyticsTracker and languagePrefs on the
             // adapter, not on itself.
-            mRealm = Realm.getDefaultInstance();
+            if (mRealm == null || mRealm.isClosed()) {
+                mRealm = Realm.getDefaultInstance();
+            }
             analyticsTracker = ((MyJusticeApp) context.getApplicationContext()).getTracker();
             languagePrefs = new AppPreferences(context);
         }
