@@ -58,9 +58,13 @@ public class NewfeedsAdapter extends BaseRecyclerAdapter {
      */
     private boolean isSaved(String uniqueKey) {
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(NewsFeedModel.class)
-                .equalTo("uniqueKey", uniqueKey)
-                .findFirst() != null;
+        try {
+            return realm.where(NewsFeedModel.class)
+                    .equalTo("uniqueKey", uniqueKey)
+                    .findFirst() != null;
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
@@ -346,6 +350,8 @@ public class NewfeedsAdapter extends BaseRecyclerAdapter {
             });
 
             chk_like.setText(model.getLikeCount() + " " + context.getString(R.string.lbl_like));
+            chk_like.setChecked(false);
+            chk_like.setTextColor(context.getResources().getColor(R.color.colorBlack));
 
             // The LikeModel carries the post id as a string and the id returned by
             // LocalizationMap.getAndroidId. The react type is "like" whichever way the box turns.
