@@ -171,6 +171,7 @@ public class NewfeedsSaveAdapter extends BaseRecyclerAdapter {
                 case "Photo":
                     layout_save_post_video_view.setVisibility(View.VISIBLE);
                     save_post_play_button.setVisibility(View.GONE);
+                    news_feed_content_image.setVisibility(View.VISIBLE);
                     // A URL made only of whitespace counts as missing, and the trimmed URL is the
                     // one loaded.
                     if (model.getPhotoUrl() != null && !TextUtils.isEmpty(model.getPhotoUrl().trim())) {
@@ -210,6 +211,7 @@ public class NewfeedsSaveAdapter extends BaseRecyclerAdapter {
                 case "NoUpload":
                     layout_save_post_video_view.setVisibility(View.VISIBLE);
                     save_post_play_button.setVisibility(View.GONE);
+                    news_feed_content_image.setVisibility(View.VISIBLE);
 
                     if (model.getPhotoUrl() != null && model.getVideoUrl() != null) {
 
