@@ -104,7 +104,9 @@ public class NotificationAdapter extends BaseRecyclerAdapter {
 
             ButterKnife.bind(this, itemView);
 
-            realm = Realm.getDefaultInstance();
+            if (realm == null) {
+                realm = Realm.getDefaultInstance();
+            }
         }
 
         void bindData(final NotificationModel model, int position) {
@@ -124,12 +126,13 @@ public class NotificationAdapter extends BaseRecyclerAdapter {
 
             tv_noti_content.setMyanmarText(model.getContent());
 
-            // A datetime that fails to parse only prints the stack trace, and the date view is
-            // left untouched.
+            // A datetime that fails to parse prints the stack trace, and the date view is
+            // cleared.
             try {
                 notification_date.setMyanmarText(dateFormatter.toRelativeTime(model.getDatetime()));
             } catch (ParseException e) {
                 e.printStackTrace();
+                notification_date.setMyanmarText("");
             }
 
             // Both branches set the icon because a recycled holder would otherwise show the
