@@ -116,7 +116,7 @@ public class TelepolitcAdapter extends BaseRecyclerAdapter {
 
             // Uses the same type strings as the click switch. Any other type leaves imgv_type as
             // an earlier bind set it.
-            switch (model.getType()) {
+            switch (String.valueOf(model.getType())) {
                 case "Telephone":
                     imgv_type.setImageResource(R.mipmap.hotline_128);
                     break;
