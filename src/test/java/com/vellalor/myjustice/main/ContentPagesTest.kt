@@ -67,6 +67,6 @@ class ContentPagesTest {
         backend.stop()
         val activity = open(AboutUsActivity::class.java)
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Failed to connect"))
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.progressBar).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progressBar).visibility)
     }
 }

@@ -54,7 +54,10 @@ class AboutUsActivity : BaseActivity2<DynamicContentsBinding>() {
                 binding.progressBar.setVisible(true)
                 binding.webView.setVisible(false)
             }
-            is UiState.Error -> showToast(viewState.errorMessage)
+            is UiState.Error -> {
+                binding.progressBar.setVisible(false)
+                showToast(viewState.errorMessage)
+            }
             is UiState.Success -> {
                 binding.progressBar.setVisible(false)
                 binding.webView.setVisible(true)
