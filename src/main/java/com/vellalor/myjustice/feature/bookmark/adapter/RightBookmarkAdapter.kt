@@ -131,8 +131,8 @@ class RightBookmarkAdapter(
     }
 
     private fun removeItem(position: Int) {
-        items.removeAt(position)
-        notifyItemRemoved(position)
+        items = currentList.toMutableList().apply { removeAt(position) }
+        submitList(items)
     }
 
     fun setItems(dataList: List<RightBookmarkViewItem>) {
