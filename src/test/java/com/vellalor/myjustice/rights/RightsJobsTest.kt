@@ -167,6 +167,13 @@ class RightsJobsTest {
     }
 
     @Test
+    fun backWithNoBookmarksLeavesTheScreen() {
+        val bookmarks = host(RightBookmarkFragment())
+        bookmarks.requireActivity().onBackPressedDispatcher.onBackPressed()
+        assertTrue(bookmarks.requireActivity().isFinishing)
+    }
+
+    @Test
     fun glossaryShowsRetryWhileDownThenPagesUntilNoMoreData() {
         val port = ServerSocket(0).use { it.localPort }
         System.setProperty("myjustice.api.url", "http://127.0.0.1:$port/api/")

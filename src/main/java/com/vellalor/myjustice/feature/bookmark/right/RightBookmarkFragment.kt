@@ -98,9 +98,9 @@ class RightBookmarkFragment : BindingFragment<FragmentRightBookmarkBinding>() {
             bindBookmarks(it)
         })
 
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // scroll the list back to the top first, then leave the screen
-            if ((this@RightBookmarkFragment.binding.rightBookmarkList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() != 0) {
+            if ((this@RightBookmarkFragment.binding.rightBookmarkList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 0) {
                 this@RightBookmarkFragment.binding.rightBookmarkList.smoothScrollToPosition(0)
             } else {
                 // Removing this callback before calling onBackPressed lets the dispatcher fall
