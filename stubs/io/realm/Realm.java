@@ -5,6 +5,7 @@
 // named id case-insensitively. copyToRealm rejects a key already stored; copyToRealmOrUpdate then
 // copies the fields into the stored object, and on a class without a key just adds. Writes need an
 // open transaction. cancelTransaction restores which objects are stored, not changed field values.
+// copyFromRealm gives detached copies; RealmObject.isValid is false once a stored object is removed.
 package io.realm;
 
 import android.content.Context;
@@ -71,7 +72,13 @@ public class Realm implements Closeable {
         }
     }
 
-    private void cancelTransaction() {
+    public boolean isInTransaction() {
+        synchronized (Realm.class) {
+            return saved != null;
+        }
+    }
+
+    public void cancelTransaction() {
         synchronized (Realm.class) {
             checkInTransaction();
             store.clear();
@@ -102,6 +109,40 @@ public class Realm implements Closeable {
         return copy(object, true);
     }
 
+    // Unmanaged copies, detached from the store, of stored objects and their children.
+    public <E extends RealmModel> E copyFromRealm(E object) {
+        return detach(object);
+    }
+
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
+        List<E> copies = new ArrayList<>();
+        for (E object : objects) copies.add(detach(object));
+        return copies;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static synchronized <E> E detach(E object) {
+        try {
+            Constructor<?> constructor = object.getClass().getDeclaredConstructor();
+            constructor.setAccessible(true);
+            E copy = (E) constructor.newInstance();
+            for (Field f : fields(object.getClass())) {
+                Object value = f.get(object);
+                if (value instanceof RealmModel) {
+                    value = detach(value);
+                } else if (value instanceof RealmList) {
+                    RealmList<Object> list = new RealmList<>();
+                    for (Object o : (RealmList<?>) value) list.add(o instanceof RealmModel ? detach(o) : o);
+                    value = list;
+                }
+                f.set(copy, value);
+            }
+            return copy;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public void delete(Class<? extends RealmModel> clazz) {
         synchronized (Realm.class) {
             checkInTransaction();
@@ -128,6 +169,11 @@ public class Realm implements Closeable {
 
     private static List<Object> rows(Class<?> clazz) {
         return store.computeIfAbsent(clazz, c -> new ArrayList<>());
+    }
+
+    // Stored, or never stored: an object that was stored and then removed is no longer valid.
+    static synchronized boolean isValid(RealmObject object) {
+        return !object.managed || rows(object.getClass()).stream().anyMatch(o -> o == object);
     }
 
     // A copy of the stored objects of one class, in the order they were added.
@@ -173,7 +219,10 @@ public class Realm implements Closeable {
                 }
                 f.set(target, value);
             }
-            if (added) rows.add(target);
+            if (added) {
+                rows.add(target);
+                if (target instanceof RealmObject) ((RealmObject) target).managed = true;
+            }
             version++;
             return target;
         } catch (ReflectiveOperationException e) {

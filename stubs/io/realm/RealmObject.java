@@ -4,7 +4,14 @@ package io.realm;
 
 public abstract class RealmObject implements RealmModel {
 
+    // Set when the in-memory Realm stores this object.
+    transient boolean managed;
+
     public final void deleteFromRealm() {
         Realm.remove(this);
+    }
+
+    public final boolean isValid() {
+        return Realm.isValid(this);
     }
 }

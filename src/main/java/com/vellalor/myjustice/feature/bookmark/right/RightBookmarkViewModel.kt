@@ -29,7 +29,7 @@ class RightBookmarkViewModel(application: Application) : AndroidViewModel(applic
                     .findAll()
                 // Every row with IsBookmarked true is published; when none match, observers get an
                 // empty list rather than null.
-                items.setValue(results)
+                items.setValue(realm.copyFromRealm(results))
                 if (!realm.isClosed()) realm.close()
             } catch (throwable: Throwable) {
                 ErrorReporter.report(throwable)
