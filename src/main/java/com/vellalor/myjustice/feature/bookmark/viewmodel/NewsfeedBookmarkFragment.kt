@@ -85,13 +85,13 @@ class NewsfeedBookmarkFragment : BindingFragment<FragmentNewsfeedBookmarkBinding
 
     private fun setupBackHandling() {
         viewModel.getBookmarks().observe(viewLifecycleOwner, ::onBookmarksChanged)
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
 
             // The first back press scrolls the list to the top; a back press at the top leaves the
             // screen.
             val lm = binding.recyclerView.layoutManager as LinearLayoutManager
 
-            if (lm.findFirstCompletelyVisibleItemPosition() != 0) {
+            if (lm.childCount > 0 && binding.recyclerView.canScrollVertically(-1)) {
                 // 1. If the RecyclerView is not at the top, scroll to the start position.
                 binding.recyclerView.scrollToPosition(0)
             } else {
