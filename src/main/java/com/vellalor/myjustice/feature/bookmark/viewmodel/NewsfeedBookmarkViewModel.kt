@@ -13,6 +13,9 @@ class NewsfeedBookmarkViewModel : AndroidViewModel {
 
     private val bookmarks = EventLiveData<List<NewsFeedModel>>()
 
+    // Keeps the Realm behind the published bookmarks open until the ViewModel is cleared.
+    private var bookmarkRealm: Realm? = null
+
     constructor(application: Application) : super(application)
 
     fun loadBookmarks() {
@@ -21,12 +24,11 @@ class NewsfeedBookmarkViewModel : AndroidViewModel {
             try {
                 val realm = Realm.getDefaultInstance()
                 val list = realm.where(NewsFeedModel::class.java).findAll()
-                // toList() copies the live results into a plain list before this Realm instance is
-                // closed below.
+                // toList() copies the live results into a plain list; this Realm instance stays open
+                // until the ViewModel is cleared so the objects remain readable.
                 bookmarks.value = list.toList()
-                if (!realm.isClosed) {
-                    realm.close()
-                }
+                bookmarkRealm?.close()
+                bookmarkRealm = realm
             } catch (t: Throwable) {
                 // On failure the bookmark list is left unchanged.
                 ErrorReporter.report(t)
@@ -44,13 +46,23 @@ class NewsfeedBookmarkViewModel : AndroidViewModel {
                     realm.beginTransaction()
                     // Realm deletes must happen inside a write transaction, and data must be a
                     // managed object.
-                    data.deleteFromRealm()
-                    realm.commitTransaction()
+                    try {
+                        data.deleteFromRealm()
+                        realm.commitTransaction()
+                    } catch (e: Throwable) {
+                        if (realm.isInTransaction) {
+                            realm.cancelTransaction()
+                        }
+                        realm.close()
+                        throw e
+                    }
 
                     // Clear the list once the last bookmark has been removed
                     val isEmpty = realm.where(NewsFeedModel::class.java).findAll().isEmpty()
                     if (isEmpty) {
                         bookmarks.value = emptyList()
+                    } else {
+                        bookmarks.value = bookmarks.value?.filter { it.isValid }
                     }
                     if (!realm.isClosed) {
                         realm.close()
@@ -61,5 +73,11 @@ class NewsfeedBookmarkViewModel : AndroidViewModel {
             }
         } catch (t: Throwable) {
         }
+    }
+
+    override fun onCleared() {
+        bookmarkRealm?.close()
+        bookmarkRealm = null
+        super.onCleared()
     }
 }
