@@ -84,8 +84,9 @@ class DisclaimerContentFragment : BindingFragment<FragmentDisclaimerContentsBind
                 binding.webView.setVisible(false)
             }
             is UiState.Error -> {
-                // An error only shows a toast. Progress bar and WebView keep their previous
-                // visibility.
+                // An error hides the progress bar and shows a toast. The WebView keeps its
+                // previous visibility.
+                binding.progressBar.setVisible(false)
                 requireContext().showToast(viewState.errorMessage)
             }
             is UiState.Success -> {
