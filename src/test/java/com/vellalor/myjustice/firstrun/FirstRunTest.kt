@@ -191,4 +191,18 @@ class FirstRunTest {
         assertTrue(prefs.isDisclaimers)
         assertEquals(MAIN.name, started(a))
     }
+
+    @Test
+    fun termsAndDisclaimerDialogsSurviveARotation() {
+        backend(true)
+        val terms = Robolectric.buildActivity(SETUP).setup()
+        terms.get().click(R.id.btnYes)
+        dialog(terms.get(), TermsAndConditionsDialog.Factory)
+        assertTrue(dialog(terms.recreate().get(), TermsAndConditionsDialog.Factory).isAdded)
+        prefs.setTermsAndConditionAgreed(true)
+        val disclaimer = Robolectric.buildActivity(SETUP).setup()
+        disclaimer.get().click(R.id.btnYes)
+        dialog(disclaimer.get(), DisclaimerContentFragment.Companion)
+        assertTrue(dialog(disclaimer.recreate().get(), DisclaimerContentFragment.Companion).isAdded)
+    }
 }

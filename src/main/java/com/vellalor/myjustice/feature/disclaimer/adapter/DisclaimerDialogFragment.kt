@@ -24,7 +24,7 @@ import dev.android.common.ui.ext.setVisible
  * onClickNext.
  */
 class DisclaimerDialogFragment(
-    private val onClickNext: (Unit) -> Unit
+    private val onClickNext: (Unit) -> Unit = {}
 ) : BindingDialogFragment<FragmentDisclaimersBinding>() {
 
     override val bindingInflater: (LayoutInflater) -> FragmentDisclaimersBinding = FragmentDisclaimersBinding::inflate
