@@ -59,6 +59,9 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
 
     private var headerColor = 0
 
+    // Picasso keeps only a weak reference to its target, so the activity holds this one.
+    private var photoLoadTarget: Target? = null
+
 
     private fun updateColors(color: Int) {
         binding.appBar.setBackgroundColor(color)
@@ -73,7 +76,7 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
 
     // Taken from the "id" extra, or from the "help_id" query parameter of the opening URI
     private val helpId: Int by lazy {
-        intent?.getIntExtra("id", 0) ?: intent?.data?.getQueryParameter("help_id")?.toInt()!!
+        if (intent?.hasExtra("id") == true) intent.getIntExtra("id", 0) else intent?.data?.getQueryParameter("help_id")?.toInt()!!
     }
 
     private fun setUpViews() {
@@ -150,7 +153,7 @@ class HelpDetailActivity : BaseActivity2<HelpDetailBinding>() {
                     .with(this@HelpDetailActivity).load(helpModel?.photoUrl?.trim())
                     .placeholder(R.mipmap.placeholder)
                     .error(R.mipmap.placeholder)
-                    .into(PhotoLoadCallback(this@HelpDetailActivity))
+                    .into(PhotoLoadCallback(this@HelpDetailActivity).also { photoLoadTarget = it })
             }
             // Shan titles get the FontManager typeface; every other language goes through
             // setMyanmarText.
