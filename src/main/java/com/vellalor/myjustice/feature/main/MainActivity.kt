@@ -128,6 +128,7 @@ class MainActivity : BaseActivity2<MainBinding>() {
             val notiCount = realm.where<NotificationModel>()
                 .equalTo("isSeen", false).sort("datetime", Sort.DESCENDING).count().toInt()
             Timber.d("noti count $notiCount")
+            realm.close()
 
             // Zero hides the badge, and counts above 99 are capped; for example, 150 unseen shows
             // "99+" and 7 shows "7".
