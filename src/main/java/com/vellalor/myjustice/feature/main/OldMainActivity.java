@@ -117,10 +117,14 @@ public class OldMainActivity extends BaseActivity {
      */
     private void loadUnseenCount() {
         Realm realm = Realm.getDefaultInstance();
-        unseenCount = (int) realm.where(NotificationModel.class)
-                .equalTo("isSeen", false)
-                .sort("datetime", Sort.DESCENDING)
-                .count();
+        try {
+            unseenCount = (int) realm.where(NotificationModel.class)
+                    .equalTo("isSeen", false)
+                    .sort("datetime", Sort.DESCENDING)
+                    .count();
+        } finally {
+            realm.close();
+        }
 
         updateBadge(unseenCount);
     }
