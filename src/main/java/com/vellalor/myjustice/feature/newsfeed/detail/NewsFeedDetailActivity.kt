@@ -49,6 +49,7 @@ class NewsFeedDetailActivity : BaseActivity2<FeedDetailBinding>() {
     }
     private val viewModel by viewModels<NewsFeedDetailViewModel>()
     private var isBookmarked = false
+    private var feedImageTarget: Target? = null
     private val binding by lazy { FeedDetailBinding.inflate(layoutInflater()) }
     private val tracker: Tracker by lazy { (application as MyJusticeApp).tracker }
 
@@ -163,7 +164,7 @@ class NewsFeedDetailActivity : BaseActivity2<FeedDetailBinding>() {
                                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
 
                                     }
-                                })
+                                }.also { feedImageTarget = it })
                         } catch (e: Exception) {
                             Timber.d(e)
                             showToast(e.localizedMessage)
@@ -280,11 +281,11 @@ class NewsFeedDetailActivity : BaseActivity2<FeedDetailBinding>() {
     }
 
     private fun shareImage(view: View) {
-        // Capture and file save run on IO. The share intent and toasts switch to Main because they
-        // touch the UI.
+        // Capture runs on Main and file save on IO. The share intent and toasts switch to Main
+        // because they touch the UI.
         lifecycleScope.launch(Dispatchers.IO) {
             Timber.d("here start to generate bitmap")
-            val bitmap = ShareImageHelper.captureView(view)
+            val bitmap = withContext(Dispatchers.Main) { ShareImageHelper.captureView(view) }
             // A failed capture and a failed save show the same toast.
             if (bitmap != null) {
                 val contentUri = ShareImageHelper.saveBitmapToCache(this@NewsFeedDetailActivity, bitmap)
