@@ -33,8 +33,9 @@ class NewsFeedDetailViewModel(application: Application) :
      */
     fun bookmarkClick(feedId: String, isBookmark: Boolean, model: NewsFeedModel?) {
         viewModelScope.launch {
+            var realm: Realm? = null
             try {
-                val realm = Realm.getDefaultInstance()
+                realm = Realm.getDefaultInstance()
                 if (isBookmark) {
                     val dbModel = realm.where(NewsFeedModel::class.java)
                         .equalTo("uniqueKey", feedId)
@@ -59,6 +60,8 @@ class NewsFeedDetailViewModel(application: Application) :
             } catch (e: Throwable) {
                 // On failure nothing is posted, so observers keep the previous bookmark state.
                 ErrorReporter.report(e)
+            } finally {
+                realm?.close()
             }
         }
     }
@@ -71,8 +74,9 @@ class NewsFeedDetailViewModel(application: Application) :
     fun loadData(feedId: String) {
         viewModelScope.launch {
             viewItem.postLoading()
+            var realm: Realm? = null
             try {
-                val realm = Realm.getDefaultInstance()
+                realm = Realm.getDefaultInstance()
                 // Bookmark status comes from this local lookup, before any network call. A
                 // non-null result means bookmarked.
                 val feedModel = realm.where(NewsFeedModel::class.java)
@@ -112,6 +116,8 @@ class NewsFeedDetailViewModel(application: Application) :
                 ErrorReporter.report(exception)
                 // localizedMessage may be null, so the error can carry no message.
                 viewItem.postError(exception, exception.localizedMessage)
+            } finally {
+                realm?.close()
             }
 
         }
