@@ -32,7 +32,7 @@ class PushMessagingService : FirebaseMessagingService() {
         model.content = content
         // The arrival time, in the format RelativeTimeFormatter parses
         model.datetime = DateFormats().dateTimeFormat.format(Date())
-        Realm.getDefaultInstance().executeTransaction { it.copyToRealmOrUpdate(model) }
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.copyToRealmOrUpdate(model) } }
 
         val detail = Intent(this, NotificationDetailActivity::class.java)
             .putExtra("id", id)
