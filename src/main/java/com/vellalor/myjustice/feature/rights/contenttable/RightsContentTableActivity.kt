@@ -34,12 +34,13 @@ class RightsContentTableActivity : BaseActivity2<ActivityRightsContentTableBindi
     private val viewModel: RightsContentTableViewModel by viewModels()
     private val binding by lazy { ActivityRightsContentTableBinding.inflate(layoutInflater()) }
     /**
-     * Read from the "id" extra that createIntent writes. A missing extra gives 0.
+     * Read from the "id" extra that createIntent writes. A missing extra falls back to the link's
+     * right_id query parameter, then to 0.
      */
     private val rightId: Int by lazy {
-        intent?.getIntExtra(
+        intent?.takeIf { it.hasExtra("id") }?.getIntExtra(
             "id", 0
-        ) ?: (intent?.data?.getQueryParameter("right_id")!!).toInt()
+        ) ?: intent?.data?.getQueryParameter("right_id")?.toInt() ?: 0
     }
     private val adapter: ContentTableAdapter by lazy {
         // The click logs an analytics event tagged with the item's right ID before navigating. idx
@@ -58,6 +59,8 @@ class RightsContentTableActivity : BaseActivity2<ActivityRightsContentTableBindi
      * Throws ClassCastException if the application is not MyJusticeApp.
      */
     private val tracker by lazy { (application as MyJusticeApp).getTracker() }
+
+    private var headerTarget: Target? = null
 
     companion object {
         fun createIntent(context: Context, id: Int) =
@@ -148,7 +151,7 @@ class RightsContentTableActivity : BaseActivity2<ActivityRightsContentTableBindi
 
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                     }
-                })
+                }.also { headerTarget = it })
         } else {
             Picasso.with(applicationContext).load(R.mipmap.human_right_placeholder)
                 .placeholder(R.mipmap.human_right_placeholder).error(R.mipmap.human_right_placeholder)
