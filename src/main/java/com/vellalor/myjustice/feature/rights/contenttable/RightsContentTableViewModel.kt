@@ -15,11 +15,12 @@ class RightsContentTableViewModel(app: Application) : AndroidViewModel(app) {
 	fun loadRightData(rightId: Int) {
 		viewModelScope.launch {
 			try {
-				val realm = Realm.getDefaultInstance()
-				// findFirst gives null when no row has this ID. The !! then throws into the catch,
-				// so the error is reported and rightData is never set.
-				val rightData = realm.where(RightNewModel::class.java).equalTo("ID", rightId).findFirst()
-				this@RightsContentTableViewModel.rightData.value = rightData!!
+				Realm.getDefaultInstance().use { realm ->
+					// findFirst gives null when no row has this ID. The !! then throws into the catch,
+					// so the error is reported and rightData is never set.
+					val rightData = realm.where(RightNewModel::class.java).equalTo("ID", rightId).findFirst()
+					this@RightsContentTableViewModel.rightData.value = realm.copyFromRealm(rightData!!)
+				}
 			} catch (e: Throwable) {
 				ErrorReporter.report(e)
 			}
