@@ -50,6 +50,9 @@ class RightDetailActivity : BaseActivity2<ActivityRightDetailsBinding>() {
 
     private var selectedColor: Int = 0
 
+    // Picasso keeps only a weak reference to a Target, so the header target is held here.
+    private var headerTarget: Target? = null
+
     private val relatedAdapter by lazy {
         RelatedContentsAdapter {
             // Opens this screen again for the same right at the chosen entry and finishes this
@@ -221,6 +224,8 @@ class RightDetailActivity : BaseActivity2<ActivityRightDetailsBinding>() {
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                 }
             }
+
+            headerTarget = imgTarget
 
             Picasso.with(applicationContext)
                 .load(rightNewModel.photoUrl.trim())
