@@ -23,8 +23,10 @@ class RightDetailViewModel(application: Application) :
             // Any failure, including a null result hitting the non-null assertion, is reported
             // rather than crashing; the LiveData then keeps its previous value.
             try {
-                val data = Realm.getDefaultInstance().where(RightNewModel::class.java)
-                    .equalTo("ID", id).findFirst()
+                val data = Realm.getDefaultInstance().use { realm ->
+                    realm.where(RightNewModel::class.java)
+                        .equalTo("ID", id).findFirst()?.let { realm.copyFromRealm(it) }
+                }
                 rightLiveData.value = data!!
             } catch (e: Throwable) {
                 ErrorReporter.report(e)
