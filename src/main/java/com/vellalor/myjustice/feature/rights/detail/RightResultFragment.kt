@@ -97,6 +97,9 @@ class RightResultFragment : BindingFragment<RightResultBinding>() {
     private lateinit var title: String
     private lateinit var htmlContent: StringBuilder
 
+    private var dataRealm: Realm? = null
+    private var photoTarget: Target? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before any rendering, because getFontName reads these preferences.
@@ -157,6 +160,7 @@ class RightResultFragment : BindingFragment<RightResultBinding>() {
             withContext(Dispatchers.Main) {
                 updateBookmarkIcon(false)
             }
+            realm.close()
         }
     }
 
@@ -178,6 +182,7 @@ class RightResultFragment : BindingFragment<RightResultBinding>() {
             withContext(Dispatchers.Main) {
                 updateBookmarkIcon(true)
             }
+            realm.close()
 
         }
     }
@@ -209,6 +214,7 @@ class RightResultFragment : BindingFragment<RightResultBinding>() {
             binding.content.visibility = View.INVISIBLE
 
             val realm = Realm.getDefaultInstance()
+            dataRealm = realm
             // !! throws if no row has this ID.
             rightModel = realm.where(RightDetailNewModel::class.java)
                 .equalTo("ID", rightId).findFirst()!!
@@ -302,6 +308,12 @@ class RightResultFragment : BindingFragment<RightResultBinding>() {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        dataRealm?.close()
+        dataRealm = null
     }
 
     private fun renderHtmlPage(title: String, htmlData: String, toShare: Boolean) {
@@ -426,7 +438,7 @@ class RightResultFragment : BindingFragment<RightResultBinding>() {
                     renderHtmlPage(title, html, false)
                 }
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-            })
+            }.also { photoTarget = it })
     }
 
     /**
