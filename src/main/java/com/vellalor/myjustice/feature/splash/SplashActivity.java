@@ -155,6 +155,7 @@ public class SplashActivity extends BaseActivity {
                     launchNextScreen();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    launchNextScreen();
                 }
             } else {
                 cv_item.setVisibility(View.GONE);
