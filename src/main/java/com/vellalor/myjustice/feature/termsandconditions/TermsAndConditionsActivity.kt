@@ -46,6 +46,7 @@ class TermsAndConditionsActivity : BaseActivity2<DynamicContentsBinding>() {
                 binding.webView.setVisible(false)
             }
             is UiState.Error -> {
+                binding.progressBar.setVisible(false)
                 showToast(viewState.errorMessage)
             }
 
