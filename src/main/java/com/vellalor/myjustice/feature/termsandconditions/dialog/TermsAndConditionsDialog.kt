@@ -26,7 +26,7 @@ import com.vellalor.myjustice.helper.WebAppInterface
 import dev.android.common.ui.ext.setVisible
 import dev.android.common.ui.ext.showToast
 
-class TermsAndConditionsDialog(private val onClickNext: (Unit) -> Unit) : BindingDialogFragment<DynamicContentsBinding>() {
+class TermsAndConditionsDialog(private val onClickNext: (Unit) -> Unit = {}) : BindingDialogFragment<DynamicContentsBinding>() {
 
     override val bindingInflater: (LayoutInflater) -> DynamicContentsBinding = DynamicContentsBinding::inflate
 
@@ -79,6 +79,7 @@ class TermsAndConditionsDialog(private val onClickNext: (Unit) -> Unit) : Bindin
             }
 
             is UiState.Error -> {
+                binding.progressBar.setVisible(false)
                 requireContext().showToast(state.errorMessage)
             }
 
