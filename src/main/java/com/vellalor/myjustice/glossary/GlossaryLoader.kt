@@ -43,6 +43,7 @@ class GlossaryLoader(
         // A null pageNo continues from the stored page, which advances after each success.
         if(pageNo!=null)
         this.pageNo = pageNo
+        if (::glossaryCustomModelCall.isInitialized) glossaryCustomModelCall.cancel()
         // The progress callback fires before the request and reports the page about to be fetched.
         action(true, false,this.pageNo, null, null)
         glossaryCustomModelCall = RetrofitClient.getService(context).getGlossary(organizationId,this.pageNo, pageSize, getLanguageParameter())
