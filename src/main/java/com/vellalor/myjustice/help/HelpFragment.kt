@@ -34,6 +34,9 @@ class HelpFragment : BindingFragment<HelpBinding>() {
     private lateinit var helpAdapter: HelpAdapter
     private lateinit var lannPyaHeaderLayout: LannPyaHeaderLayout
     private lateinit var tracker: Tracker
+    private var isLoadingHelps = false
+    private var lastForceRemote = false
+    private var reloadOnStart = false
 
     private val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(EventsSharedViewModel::class.java)
@@ -46,8 +49,14 @@ class HelpFragment : BindingFragment<HelpBinding>() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (reloadOnStart) loadHelps(lastForceRemote)
+    }
+
     override fun onStop() {
         super.onStop()
+        if (isLoadingHelps) reloadOnStart = true
         controller.cancelRequest()
     }
 
@@ -104,6 +113,9 @@ class HelpFragment : BindingFragment<HelpBinding>() {
      * By default the cached topics are used when there are any.
      */
     private fun loadHelps(forceRemote: Boolean = false) {
+        isLoadingHelps = true
+        lastForceRemote = forceRemote
+        reloadOnStart = false
         controller.loadHelps(forceRemote) { isLoading, isSuccess, data, error ->
             when {
                 isLoading -> {
@@ -114,6 +126,7 @@ class HelpFragment : BindingFragment<HelpBinding>() {
                 }
 
                 isSuccess -> {
+                    isLoadingHelps = false
                     binding.swipeRefresh.isRefreshing = false
                     binding.recyclerHelp.hideShimmerAdapter()
                     // Drops a retry row left by an earlier failure before the new data is added.
@@ -122,6 +135,7 @@ class HelpFragment : BindingFragment<HelpBinding>() {
                 }
 
                 else -> {
+                    isLoadingHelps = false
                     binding.swipeRefresh.isRefreshing = false
                     binding.recyclerHelp.hideShimmerAdapter()
                     // Retry repeats with the same forceRemote, so a failed refresh retries the

@@ -126,6 +126,15 @@ class HelpJobsTest {
     }
 
     @Test
+    fun topicsStillLoadingWhenTheScreenStopsAreLoadedOnItsReturn() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, HelpFragment.create()).commitNow()
+        host.pause().stop().start().resume()
+        val list = host.get().findViewById<RecyclerView>(R.id.recycler_help)
+        waitUntil { list.adapter is HelpAdapter && list.adapter!!.itemCount == 3 }
+    }
+
+    @Test
     fun backendDownWithNothingStoredShowsTheRetryRow() {
         val list = helpTab(rows = 1, backendUp = false)
         list.row(0).findViewById<View>(R.id.btn_retry).performClick()
