@@ -44,7 +44,8 @@ class HelpRepository(private val context: Context) {
         // always goes to the server.
         if (!forceRemote && localPosts.size != 0) {
             Timber.d("from local")
-            action(false, true, localPosts.toList(), null)
+            action(false, true, realm.copyFromRealm(localPosts), null)
+            realm.close()
         } else {
             call = RetrofitClient.getService(context).getAllHelp()
             call?.enqueue(object : Callback<ArrayList<HelpNewRetroModel>> {
@@ -110,12 +111,15 @@ class HelpRepository(private val context: Context) {
                         realm.commitTransaction()
                         // The list handed back is read from Realm, not from the response, so it
                         // also holds stored helps that this response did not include.
-                        action(false, true, realm.where(HelpNewModel::class.java).findAll().toList(), null)
+                        action(false, true, realm.copyFromRealm(realm.where(HelpNewModel::class.java).findAll()), null)
                         if(!realm.isClosed){
                             realm.close()
                         }
                     } else {
                         action(false, false, emptyList(), Throwable("Unknown Error"))
+                        if(!realm.isClosed){
+                            realm.close()
+                        }
                     }
                 }
 
@@ -125,6 +129,9 @@ class HelpRepository(private val context: Context) {
                     ErrorReporter.report(t)
                     if (!call.isCanceled) {
                         action(false, false, emptyList(), t)
+                    }
+                    if(!realm.isClosed){
+                        realm.close()
                     }
                 }
             })
