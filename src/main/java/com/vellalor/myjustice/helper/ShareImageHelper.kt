@@ -38,11 +38,11 @@ object ShareImageHelper {
             imagesFolder.mkdirs()
             // The file name is fixed, so each save overwrites the previous shared image.
             val file = File(imagesFolder, "shared_image.png")
-            val stream = FileOutputStream(file)
-            // PNG is lossless, so the quality value 90 is ignored.
-            image.compress(Bitmap.CompressFormat.PNG, 90, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                // PNG is lossless, so the quality value 90 is ignored.
+                image.compress(Bitmap.CompressFormat.PNG, 90, stream)
+                stream.flush()
+            }
             // The returned Uri stays null if writing the file throws an IOException.
             uri = FileProvider.getUriForFile(
                 context,
