@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Handler
+import android.os.Looper
 import android.view.Window
 import android.webkit.JavascriptInterface
 import com.vellalor.myjustice.binding.DialogGlossaryDefinitionBinding
@@ -15,6 +17,8 @@ class WebAppInterface(private val context: Context) {
     @JavascriptInterface
     fun showModel(title: String, body: String) {
         Timber.d("Called from Web App")
+
+        Handler(Looper.getMainLooper()).post {
 
         // create the dialog
         val dialog = Dialog(context)
@@ -32,6 +36,7 @@ class WebAppInterface(private val context: Context) {
 
         dialogBinding.closeButton.setOnClickListener { view -> dialog.dismiss() }
         dialog.show()
+        }
     }
 
     @JavascriptInterface
