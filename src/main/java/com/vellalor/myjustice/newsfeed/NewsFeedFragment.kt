@@ -112,7 +112,7 @@ class NewsFeedFragment : BindingFragment<FeedBinding>() {
     }
 
     /**
-     * Only Success turns off the refresh indicator. Loading and Error leave the current list in
+     * Success and Error turn off the refresh indicator. Loading and Error leave the current list in
      * place.
      */
     private fun renderCategoryState(viewState: UiState<List<NewsFeedCategoryViewItem>>) {
@@ -131,6 +131,8 @@ class NewsFeedFragment : BindingFragment<FeedBinding>() {
 
             is UiState.Error -> {
                 Timber.d("category error")
+                binding.swipeRefresh.isRefreshing = false
+                binding.rvNewsFeedCategories.hideShimmerAdapter()
                 requireContext().showToast(getString(R.string.txt_check_connection))
             }
         }
