@@ -98,9 +98,14 @@ open class NewsFeedAdapter(
                     }
                 }
                 else -> {
-                    // Only the play button is changed here; the background image is not reloaded
-                    // for other types.
+                    // Other types have no image of their own, so the background falls back to the
+                    // placeholder.
                     holder.binding.btnPlayVideo.setVisible(false)
+                    Picasso.with(holder.context).load(R.mipmap.placeholder).fit().centerCrop()
+                        .transform(BlurTransformation(holder.context, 25, 1))
+                        .placeholder(R.mipmap.placeholder)
+                        .error(R.mipmap.placeholder)
+                        .into(holder.binding.ivFeedBackground)
                 }
             }
         }
@@ -125,7 +130,9 @@ open class NewsFeedAdapter(
         }
         viewHolder.binding.btnShareFeed.setOnClickListener {
             viewHolder.withAdapterPosition { position ->
-                onShareClick(position, getItem(position)!!.data, viewHolder.binding.root)
+                getItem(position)?.let { item ->
+                    onShareClick(position, item.data, viewHolder.binding.root)
+                }
             }
         }
         return viewHolder
