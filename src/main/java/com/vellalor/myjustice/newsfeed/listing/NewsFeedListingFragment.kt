@@ -7,8 +7,11 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -43,11 +46,11 @@ class NewsFeedListingFragment :
     override fun onBindingReady() {
         super.onBindingReady()
         setUpRecyclerView()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // With collectLatest, a newly emitted PagingData cancels the handling of the previous
             // one, so only the newest page stream is submitted.
             viewModel.loadNewsFeedPage(categoryId).collectLatest {
-                adapter.submitData(lifecycle, it)
+                adapter.submitData(viewLifecycleOwner.lifecycle, it)
                 Timber.d("paging collect latest")
             }
         }
@@ -187,7 +190,7 @@ class NewsFeedListingFragment :
             }
         }
 
-        adapter.addLoadStateListener { loadState ->
+        val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
             if (loadState.refresh is LoadState.NotLoading) {
                 if (isLoading) {
                     binding.rvNewsFeed.hideShimmerAdapter()
@@ -208,8 +211,14 @@ class NewsFeedListingFragment :
                 requireContext().showToast(getString(R.string.txt_check_connection))
             }
         }
+        adapter.addLoadStateListener(loadStateListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                adapter.removeLoadStateListener(loadStateListener)
+            }
+        })
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collect {
                 // The empty text and the list swap visibility only in this state. An item count
                 // below 1 shows the empty text instead of the list.
