@@ -38,20 +38,20 @@ class NewsFeedListingViewModel(application: Application) :
         // calling this again.
         val languageName = FontHelper.getLanguageName(sharePreferenceHelper.languageName)
         val pagingSourceFactory =
-            NewsFeedPagingSource(apiService, 5, pageSize, "", 10, languageName)
+            { NewsFeedPagingSource(apiService, 5, pageSize, "", 10, languageName) }
 
         // cachedIn keeps loaded pages for the ViewModel's life; each call builds a separate Pager
         // with its own cache.
         return Pager(
             config = PagingConfig(10),
-            pagingSourceFactory = { pagingSourceFactory }
+            pagingSourceFactory = pagingSourceFactory
         ).flow.cachedIn(viewModelScope)
     }
 
     fun insertToNewsFeedBookmark(position: Int, data: NewsFeedModel) {
         viewModelScope.launch {
             try {
-                Realm.getDefaultInstance().run {
+                Realm.getDefaultInstance().use { realm -> realm.run {
                     beginTransaction()
                     copyToRealmOrUpdate(data)
                     commitTransaction()
@@ -63,7 +63,7 @@ class NewsFeedListingViewModel(application: Application) :
                             true,
                             BookmarkState.InactiveState
                         )
-                }
+                } }
             } catch (e: Throwable) {
                 ErrorReporter.report(e)
             }
@@ -74,13 +74,15 @@ class NewsFeedListingViewModel(application: Application) :
         viewModelScope.launch {
             try {
                 val result = mutableListOf<Boolean>()
+                Realm.getDefaultInstance().use { realm ->
                 list.forEachIndexed { index, item ->
-                    val isBookmark = Realm.getDefaultInstance().where(NewsFeedModel::class.java)
+                    val isBookmark = realm.where(NewsFeedModel::class.java)
                         .equalTo("uniqueKey", item.data.uniqueKey)
                         .findFirst() != null
                     // index always equals the current size here, so this appends; result[i]
                     // matches list[i], and an empty list emits an empty list.
                     result.add(index, isBookmark)
+                }
                 }
                 // viewModelScope runs on the main thread, so value can be set directly.
                 bookmarkStates.value = result
@@ -93,7 +95,7 @@ class NewsFeedListingViewModel(application: Application) :
     fun removeFromNewsFeedBookmark(position: Int, data: NewsFeedModel) {
         viewModelScope.launch {
             try {
-                Realm.getDefaultInstance().run {
+                Realm.getDefaultInstance().use { realm -> realm.run {
                     val savedFeed = where(NewsFeedModel::class.java).equalTo("uniqueKey", data.uniqueKey)
                         .findFirst()
                     beginTransaction()
@@ -107,7 +109,7 @@ class NewsFeedListingViewModel(application: Application) :
                             false,
                             BookmarkState.ActiveState
                         )
-                }
+                } }
             } catch (e: Throwable) {
                 ErrorReporter.report(e)
             }
