@@ -78,8 +78,7 @@ class NewsFeedPagingSource(private val apiService: RetrofitClient.ApiService,
 
             Timber.d("paging data count ${data.size}")
 
-            val realms = Realm.getDefaultInstance()
-            val newsFeedVIs = data.map {
+            val newsFeedVIs = Realm.getDefaultInstance().use { realms -> data.map {
 
                 // An item is bookmarked when it is already stored locally
                 val bookmarked =  realms.where(NewsFeedModel::class.java).equalTo("uniqueKey", it.uniqueKey)
@@ -103,7 +102,7 @@ class NewsFeedPagingSource(private val apiService: RetrofitClient.ApiService,
                         },
                         data = it
                 )
-            }
+            } }
 
             LoadResult.Page(
                     data = newsFeedVIs,
@@ -125,6 +124,8 @@ class NewsFeedPagingSource(private val apiService: RetrofitClient.ApiService,
     }
 
     override fun getRefreshKey(state: PagingState<Int, NewsFeedViewItem>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 }
