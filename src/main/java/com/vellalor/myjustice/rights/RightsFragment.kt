@@ -123,7 +123,9 @@ class RightsFragment : BindingFragment<RightsBinding>(), SwipeRefreshLayout.OnRe
                 showCachedRights()
             }
             Resource.Status.ERROR -> {
-                // On ERROR the shimmer and spinner are left as they are; only a toast is shown.
+                // On ERROR the shimmer and spinner are cleared and a toast is shown.
+                binding.swipeRefreshLayout.isRefreshing = false
+                binding.rvRights.hideShimmerAdapter()
                 Toast.makeText(requireContext(), "Server Error.", Toast.LENGTH_SHORT).show()
             }
         }
@@ -214,5 +216,12 @@ class RightsFragment : BindingFragment<RightsBinding>(), SwipeRefreshLayout.OnRe
         // instead.
         binding.swipeRefreshLayout.isRefreshing = false
         loadRights()
+    }
+
+    override fun onDestroyView() {
+        if (::realm.isInitialized && !realm.isClosed) {
+            realm.close()
+        }
+        super.onDestroyView()
     }
 }
