@@ -336,7 +336,10 @@ public class AppRealmMigration implements RealmMigration {
                     .addField("KarenTitle", String.class)
                     .addField("MonRightContent", String.class)
                     .addField("ShanRightContent", String.class)
-                    .addField("KarenRightContent", String.class);
+                    .addField("KarenRightContent", String.class)
+                    .addField("IsBookmarked", boolean.class)
+                    .addField("PageIndex", int.class)
+                    .addField("parentPhotoUrl", String.class);
         }
 
         // The field list matches HelpNewModel's except for the final list field. Keep the
