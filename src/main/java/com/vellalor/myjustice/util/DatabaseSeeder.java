@@ -26,17 +26,18 @@ public class DatabaseSeeder {
   public DatabaseSeeder(Context context) {
 
     this.context = context;
-    realm = Realm.getDefaultInstance();
   }
 
   /**
    * True only when all four tables have at least one row. Any empty table makes this false.
    */
   public boolean hasSeedData() {
+    realm = Realm.getDefaultInstance();
     long locationCount = realm.where(LocationModel.class).count();
     long tutorialCount = realm.where(LessonModel.class).count();
     long questionCount = realm.where(QuestionModel.class).count();
     long answerCount = realm.where(AnswersModel.class).count();
+    realm.close();
 
     return locationCount == 0 || tutorialCount == 0 || questionCount == 0 || answerCount == 0 ? false : true;
   }
@@ -57,6 +58,7 @@ public class DatabaseSeeder {
 
     // Each model class gets its own transaction, in the order locations, lessons, questions,
     // answers. An empty list just skips its loop.
+    realm = Realm.getDefaultInstance();
     realm.beginTransaction();
     realm.delete(LocationModel.class);
     for(int i = 0; i < locationModels.size(); i++){
@@ -88,6 +90,7 @@ public class DatabaseSeeder {
       realm.copyToRealmOrUpdate(answer);
     }
     realm.commitTransaction();
+    realm.close();
 
   }
 
