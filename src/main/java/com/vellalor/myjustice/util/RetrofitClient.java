@@ -300,7 +300,9 @@ public class RetrofitClient {
             // The cache lives under the app's cache directory, which Android may clear when
             // storage runs low, so cached responses can disappear.
             final File cacheDir = new File(context.getCacheDir(), "responses");
-            cache = new Cache(cacheDir, cacheSize);
+            if (cache == null) {
+                cache = new Cache(cacheDir, cacheSize);
+            }
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
