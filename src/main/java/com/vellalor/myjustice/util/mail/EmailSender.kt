@@ -23,6 +23,7 @@ class EmailSender(private val user: String, private val password: String) {
             put("mail.smtp.port", port)
             put("mail.smtp.auth", "true")
             put("mail.smtp.ssl.enable", (port == "465").toString())
+            put("mail.smtp.starttls.enable", (port != "465").toString())
         }
         val session = Session.getInstance(props, object : Authenticator() {
             override fun getPasswordAuthentication() = PasswordAuthentication(user, password)
