@@ -194,7 +194,7 @@ public class LawOfficeDetailActivity extends BaseActivity {
                 dialog.dismiss();
                 // The adapter keeps its items after dismiss. which is the row index, in the same
                 // order as the split.
-                String strNumber = (String) arrayAdapter.getItem(which);
+                String strNumber = arrayAdapter.getItem(which);
                 // ACTION_CALL places the call at once and needs CALL_PHONE granted at run time.
                 // Without it, this tap only asks for the permission with request code 1 and starts
                 // no call, so the user must pick the number again.
@@ -233,7 +233,7 @@ public class LawOfficeDetailActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                String strNumber = (String) arrayAdapter.getItem(which);
+                String strNumber = arrayAdapter.getItem(which);
                 // Same rule as the fax dialog: without CALL_PHONE this tap only requests it and
                 // dials nothing.
                 if (ContextCompat.checkSelfPermission(LawOfficeDetailActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
@@ -271,7 +271,7 @@ public class LawOfficeDetailActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                String strNumber = (String) arrayAdapter.getItem(which);
+                String strNumber = arrayAdapter.getItem(which);
                 // Same rule as the fax dialog: without CALL_PHONE this tap only requests it and
                 // dials nothing.
                 if (ContextCompat.checkSelfPermission(LawOfficeDetailActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {

@@ -251,7 +251,7 @@ public class SocialWelfareDetailActivity extends BaseActivity {
                 // The tapped entry is dialled only if CALL_PHONE is already granted. Otherwise
                 // permission is requested with request code 1 and this tap places no call, so the
                 // user has to pick again.
-                String phNo = (String) adapter.getItem(which);
+                String phNo = adapter.getItem(which);
 
                 //getting permission to make a phone call
                 if (ContextCompat.checkSelfPermission(SocialWelfareDetailActivity.this,
@@ -299,7 +299,7 @@ public class SocialWelfareDetailActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                String phNo = (String) adapter.getItem(which);
+                String phNo = adapter.getItem(which);
 
                 //getting permission to make a phone call
                 if (ContextCompat.checkSelfPermission(SocialWelfareDetailActivity.this,
