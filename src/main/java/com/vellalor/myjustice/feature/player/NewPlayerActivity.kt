@@ -62,7 +62,7 @@ class NewPlayerActivity : BaseActivity2<ActivityNewPlayerBinding>(), Player.List
         getViewBinding().progressBar.bringToFront()
     }
 
-    private fun createMediaSource2(uri: Uri): MediaSource {
+    private fun createMediaSource(uri: Uri): MediaSource {
         // Produces DataSource instances through which media data is loaded.
         val dataSourceFactory =
             DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(this, getString(R.string.app_name)))
@@ -99,7 +99,7 @@ class NewPlayerActivity : BaseActivity2<ActivityNewPlayerBinding>(), Player.List
 
     private fun prepareMediaSource() {
         val uri = Uri.parse(videoUrl)
-        val mediaSource = createMediaSource2(uri)
+        val mediaSource = createMediaSource(uri)
         player?.setMediaSource(mediaSource)
         player?.prepare()
     }
