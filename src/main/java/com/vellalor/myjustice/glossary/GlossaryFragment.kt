@@ -106,14 +106,14 @@ class GlossaryFragment : BindingFragment<GlossaryBinding>() {
                             .setCategory("GlossaryScreen")
                             .setAction("GlossaryScreen.TopTipBannerClose.Click")
                             .build())
-            // Turning tips off is stored through getClient2(), so the banner stays hidden the next time
+            // Turning tips off is stored through getPreferences(), so the banner stays hidden the next time
             // this screen is built.
-            controller.getClient2().setGlossaryTipShown(false)
+            controller.getPreferences().setGlossaryTipShown(false)
             lannPyaHeaderLayout.animateOutAndHide()
         }
         lannPyaHeaderLayout.setHuman(Gender.GIRL)
         lannPyaHeaderLayout.setText(getString(R.string.tips_body_glossary))
-        if (!controller.getClient2().isGlossaryTipShown()) {
+        if (!controller.getPreferences().isGlossaryTipShown()) {
             lannPyaHeaderLayout.hide()
         }
 

@@ -12,7 +12,7 @@ import retrofit2.Response
 class GlossaryLoader(
     private val context: Context
 ) {
-    private val client = AppPreferences(context)
+    private val preferences = AppPreferences(context)
     private lateinit var glossaryCustomModelCall: Call<GlossaryCustomModel>
 
 
@@ -26,7 +26,7 @@ class GlossaryLoader(
 
     // Maps the stored language code to the API's language parameter
     private fun getLanguageParameter(): String {
-        return when (client.getLanguageName()) {
+        return when (preferences.getLanguageName()) {
             "en" -> "english"
             "my" -> "myanmar"
             "shn" -> "shan"
@@ -81,6 +81,6 @@ class GlossaryLoader(
     private val organizationId = 5
     private val pageSize = 10
 
-    fun getClient2(): AppPreferences { return client }
+    fun getPreferences(): AppPreferences { return preferences }
 
 }
