@@ -90,21 +90,21 @@ public class FragmentHelpDetailActivity extends BaseActivity {
         setupContent();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // The index is zero-based, so progress is index + 1. With 4 pages, index 3 gives 4 ==
             // size and flags the last page.
             @Override
-            public void onPageSelected(int i) {
-                seek_bar.setProgress(i + 1);
-                if ((i + 1) == helpList.size()) {
+            public void onPageSelected(int position) {
+                seek_bar.setProgress(position + 1);
+                if ((position + 1) == helpList.size()) {
                     sendPageEndBroadcast(true);
                 } else {
                     sendPageEndBroadcast(false);
