@@ -132,87 +132,87 @@ public class HelpDetailNewRetroModel implements Serializable, ListItem {
         return this.IsDeleted;
     }
 
-    public void setAccesstime(String str) {
-        this.Accesstime = str;
+    public void setAccesstime(String accesstime) {
+        this.Accesstime = accesstime;
     }
 
-    public void setActive(boolean z) {
-        this.IsActive = z;
+    public void setActive(boolean active) {
+        this.IsActive = active;
     }
 
-    public void setDeleted(boolean z) {
-        this.IsDeleted = z;
+    public void setDeleted(boolean deleted) {
+        this.IsDeleted = deleted;
     }
 
-    public void setEnglishTitle(String str) {
-        this.EnglishTitle = str;
+    public void setEnglishTitle(String englishTitle) {
+        this.EnglishTitle = englishTitle;
     }
 
-    public void setEnglishYouCanDo(String str) {
-        this.EnglishYouCanDo = str;
+    public void setEnglishYouCanDo(String englishYouCanDo) {
+        this.EnglishYouCanDo = englishYouCanDo;
     }
 
-    public void setEnglishYourRight(String str) {
-        this.EnglishYourRight = str;
+    public void setEnglishYourRight(String englishYourRight) {
+        this.EnglishYourRight = englishYourRight;
     }
 
-    public void setHelpID(int i) {
-        this.HelpID = i;
+    public void setHelpID(int helpID) {
+        this.HelpID = helpID;
     }
 
-    public void setID(int i) {
-        this.ID = i;
+    public void setID(int iD) {
+        this.ID = iD;
     }
 
-    public void setKarenTitle(String str) {
-        this.KarenTitle = str;
+    public void setKarenTitle(String karenTitle) {
+        this.KarenTitle = karenTitle;
     }
 
-    public void setKarenYourRight(String str) {
-        this.KarenYourRight = str;
+    public void setKarenYourRight(String karenYourRight) {
+        this.KarenYourRight = karenYourRight;
     }
 
-    public void setKarenYourYouCanDo(String str) {
-        this.KarenYourYouCanDo = str;
+    public void setKarenYourYouCanDo(String karenYourYouCanDo) {
+        this.KarenYourYouCanDo = karenYourYouCanDo;
     }
 
-    public void setMonTitle(String str) {
-        this.MonTitle = str;
+    public void setMonTitle(String monTitle) {
+        this.MonTitle = monTitle;
     }
 
-    public void setMonYourRight(String str) {
-        this.MonYourRight = str;
+    public void setMonYourRight(String monYourRight) {
+        this.MonYourRight = monYourRight;
     }
 
-    public void setMonYourYouCanDo(String str) {
-        this.MonYourYouCanDo = str;
+    public void setMonYourYouCanDo(String monYourYouCanDo) {
+        this.MonYourYouCanDo = monYourYouCanDo;
     }
 
-    public void setPhotoUrl(String str) {
-        this.PhotoUrl = str;
+    public void setPhotoUrl(String photoUrl) {
+        this.PhotoUrl = photoUrl;
     }
 
-    public void setShanTitle(String str) {
-        this.ShanTitle = str;
+    public void setShanTitle(String shanTitle) {
+        this.ShanTitle = shanTitle;
     }
 
-    public void setShanYourRight(String str) {
-        this.ShanYourRight = str;
+    public void setShanYourRight(String shanYourRight) {
+        this.ShanYourRight = shanYourRight;
     }
 
-    public void setShanYourYouCanDo(String str) {
-        this.ShanYourYouCanDo = str;
+    public void setShanYourYouCanDo(String shanYourYouCanDo) {
+        this.ShanYourYouCanDo = shanYourYouCanDo;
     }
 
-    public void setTitle(String str) {
-        this.Title = str;
+    public void setTitle(String title) {
+        this.Title = title;
     }
 
-    public void setYonCanDo(String str) {
-        this.YonCanDo = str;
+    public void setYonCanDo(String yonCanDo) {
+        this.YonCanDo = yonCanDo;
     }
 
-    public void setYourRight(String str) {
-        this.YourRight = str;
+    public void setYourRight(String yourRight) {
+        this.YourRight = yourRight;
     }
 }

@@ -89,55 +89,55 @@ public class HelpNewRetroModel implements Serializable, ListItem {
         return this.IsDeleted;
     }
 
-    public void setAccesstime(String str) {
-        this.Accesstime = str;
+    public void setAccesstime(String accesstime) {
+        this.Accesstime = accesstime;
     }
 
-    public void setActive(boolean z) {
-        this.IsActive = z;
+    public void setActive(boolean active) {
+        this.IsActive = active;
     }
 
-    public void setDeleted(boolean z) {
-        this.IsDeleted = z;
+    public void setDeleted(boolean deleted) {
+        this.IsDeleted = deleted;
     }
 
-    public void setEnglishTitle(String str) {
-        this.EnglishTitle = str;
+    public void setEnglishTitle(String englishTitle) {
+        this.EnglishTitle = englishTitle;
     }
 
     public void setHelpDetail(ArrayList<HelpDetailNewRetroModel> arrayList) {
         this.HelpDetail = arrayList;
     }
 
-    public void setID(int i) {
-        this.ID = i;
+    public void setID(int iD) {
+        this.ID = iD;
     }
 
-    public void setKarenTitle(String str) {
-        this.KarenTitle = str;
+    public void setKarenTitle(String karenTitle) {
+        this.KarenTitle = karenTitle;
     }
 
-    public void setMonTitle(String str) {
-        this.MonTitle = str;
+    public void setMonTitle(String monTitle) {
+        this.MonTitle = monTitle;
     }
 
-    public void setOrderNumber(int i) {
-        this.OrderNumber = i;
+    public void setOrderNumber(int orderNumber) {
+        this.OrderNumber = orderNumber;
     }
 
-    public void setOrganizationID(int i) {
-        this.OrganizationID = i;
+    public void setOrganizationID(int organizationID) {
+        this.OrganizationID = organizationID;
     }
 
-    public void setPhotoUrl(String str) {
-        this.PhotoUrl = str;
+    public void setPhotoUrl(String photoUrl) {
+        this.PhotoUrl = photoUrl;
     }
 
-    public void setShanTitle(String str) {
-        this.ShanTitle = str;
+    public void setShanTitle(String shanTitle) {
+        this.ShanTitle = shanTitle;
     }
 
-    public void setTitle(String str) {
-        this.Title = str;
+    public void setTitle(String title) {
+        this.Title = title;
     }
 }

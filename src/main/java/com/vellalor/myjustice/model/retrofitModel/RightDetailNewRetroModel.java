@@ -106,67 +106,67 @@ public class RightDetailNewRetroModel implements Serializable, ListItem {
         return this.IsDeleted;
     }
 
-    public void setAccesstime(String str) {
-        this.Accesstime = str;
+    public void setAccesstime(String accesstime) {
+        this.Accesstime = accesstime;
     }
 
-    public void setActive(boolean z) {
-        this.IsActive = z;
+    public void setActive(boolean active) {
+        this.IsActive = active;
     }
 
-    public void setDeleted(boolean z) {
-        this.IsDeleted = z;
+    public void setDeleted(boolean deleted) {
+        this.IsDeleted = deleted;
     }
 
-    public void setEnglishRightContent(String str) {
-        this.EnglishRightContent = str;
+    public void setEnglishRightContent(String englishRightContent) {
+        this.EnglishRightContent = englishRightContent;
     }
 
-    public void setEnglishTitle(String str) {
-        this.EnglishTitle = str;
+    public void setEnglishTitle(String englishTitle) {
+        this.EnglishTitle = englishTitle;
     }
 
-    public void setID(int i) {
-        this.ID = i;
+    public void setID(int iD) {
+        this.ID = iD;
     }
 
-    public void setKarenRightContent(String str) {
-        this.KarenRightContent = str;
+    public void setKarenRightContent(String karenRightContent) {
+        this.KarenRightContent = karenRightContent;
     }
 
-    public void setKarenTitle(String str) {
-        this.KarenTitle = str;
+    public void setKarenTitle(String karenTitle) {
+        this.KarenTitle = karenTitle;
     }
 
-    public void setMonRightContent(String str) {
-        this.MonRightContent = str;
+    public void setMonRightContent(String monRightContent) {
+        this.MonRightContent = monRightContent;
     }
 
-    public void setMonTitle(String str) {
-        this.MonTitle = str;
+    public void setMonTitle(String monTitle) {
+        this.MonTitle = monTitle;
     }
 
-    public void setPhotoUrl(String str) {
-        this.PhotoUrl = str;
+    public void setPhotoUrl(String photoUrl) {
+        this.PhotoUrl = photoUrl;
     }
 
-    public void setRightContent(String str) {
-        this.RightContent = str;
+    public void setRightContent(String rightContent) {
+        this.RightContent = rightContent;
     }
 
-    public void setRightID(int i) {
-        this.RightID = i;
+    public void setRightID(int rightID) {
+        this.RightID = rightID;
     }
 
-    public void setShanRightContent(String str) {
-        this.ShanRightContent = str;
+    public void setShanRightContent(String shanRightContent) {
+        this.ShanRightContent = shanRightContent;
     }
 
-    public void setShanTitle(String str) {
-        this.ShanTitle = str;
+    public void setShanTitle(String shanTitle) {
+        this.ShanTitle = shanTitle;
     }
 
-    public void setTitle(String str) {
-        this.Title = str;
+    public void setTitle(String title) {
+        this.Title = title;
     }
 }

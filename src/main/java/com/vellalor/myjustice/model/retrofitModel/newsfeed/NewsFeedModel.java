@@ -23,8 +23,8 @@ public class NewsFeedModel extends RealmObject implements ListItem, Parcelable {
         }
 
         @Override
-        public NewsFeedModel[] newArray(int i) {
-            return new NewsFeedModel[i];
+        public NewsFeedModel[] newArray(int size) {
+            return new NewsFeedModel[size];
         }
     };
 
@@ -188,84 +188,84 @@ public class NewsFeedModel extends RealmObject implements ListItem, Parcelable {
         return realmGet$isDeleted();
     }
 
-    public void setAccesstime(String str) {
-        realmSet$accesstime(str);
+    public void setAccesstime(String accesstime) {
+        realmSet$accesstime(accesstime);
     }
 
-    public void setActive(boolean z) {
-        realmSet$isActive(z);
+    public void setActive(boolean active) {
+        realmSet$isActive(active);
     }
 
-    public void setBody(String str) {
-        realmSet$body(str);
+    public void setBody(String body) {
+        realmSet$body(body);
     }
 
-    public void setDeleted(boolean z) {
-        realmSet$isDeleted(z);
+    public void setDeleted(boolean deleted) {
+        realmSet$isDeleted(deleted);
     }
 
-    public void setId(int i) {
-        realmSet$id(i);
+    public void setId(int id) {
+        realmSet$id(id);
     }
 
-    public void setLikeCount(int i) {
-        realmSet$likeCount(i);
+    public void setLikeCount(int likeCount) {
+        realmSet$likeCount(likeCount);
     }
 
-    public void setOrganizationId(int i) {
-        realmSet$organizationId(i);
+    public void setOrganizationId(int organizationId) {
+        realmSet$organizationId(organizationId);
     }
 
-    public void setOrganizationName(String str) {
-        realmSet$organizationName(str);
+    public void setOrganizationName(String organizationName) {
+        realmSet$organizationName(organizationName);
     }
 
     public void setPhotoModelList(RealmList<Photo> realmList) {
         realmSet$photoModelList(realmList);
     }
 
-    public void setPhotoUrl(String str) {
-        realmSet$photoUrl(str);
+    public void setPhotoUrl(String photoUrl) {
+        realmSet$photoUrl(photoUrl);
     }
 
-    public void setReference(String str) {
-        realmSet$reference(str);
+    public void setReference(String reference) {
+        realmSet$reference(reference);
     }
 
-    public void setRemark(String str) {
-        realmSet$remark(str);
+    public void setRemark(String remark) {
+        realmSet$remark(remark);
     }
 
-    public void setSpecCategoryId(int i) {
-        realmSet$SpecCategoryId(i);
+    public void setSpecCategoryId(int specCategoryId) {
+        realmSet$SpecCategoryId(specCategoryId);
     }
 
-    public void setSpecCategoryName(String str) {
-        realmSet$SpecCategoryName(str);
+    public void setSpecCategoryName(String specCategoryName) {
+        realmSet$SpecCategoryName(specCategoryName);
     }
 
-    public void setSubscription(String str) {
-        realmSet$Subscription(str);
+    public void setSubscription(String subscription) {
+        realmSet$Subscription(subscription);
     }
 
-    public void setThumbnail(String str) {
-        realmSet$thumbnail(str);
+    public void setThumbnail(String thumbnail) {
+        realmSet$thumbnail(thumbnail);
     }
 
-    public void setTitle(String str) {
-        realmSet$title(str);
+    public void setTitle(String title) {
+        realmSet$title(title);
     }
 
-    public void setUniqueKey(String str) {
-        realmSet$uniqueKey(str);
+    public void setUniqueKey(String uniqueKey) {
+        realmSet$uniqueKey(uniqueKey);
     }
 
-    public void setUploadType(String str) {
-        realmSet$uploadType(str);
+    public void setUploadType(String uploadType) {
+        realmSet$uploadType(uploadType);
     }
 
-    public void setVideoUrl(String str) {
-        realmSet$videoUrl(str);
+    public void setVideoUrl(String videoUrl) {
+        realmSet$videoUrl(videoUrl);
     }
 
     /**
@@ -415,83 +415,83 @@ public class NewsFeedModel extends RealmObject implements ListItem, Parcelable {
         return this.videoUrl;
     }
 
-    public void realmSet$SpecCategoryId(int i) {
-        this.SpecCategoryId = i;
+    public void realmSet$SpecCategoryId(int SpecCategoryId) {
+        this.SpecCategoryId = SpecCategoryId;
     }
 
-    public void realmSet$SpecCategoryName(String str) {
-        this.SpecCategoryName = str;
+    public void realmSet$SpecCategoryName(String SpecCategoryName) {
+        this.SpecCategoryName = SpecCategoryName;
     }
 
-    public void realmSet$Subscription(String str) {
-        this.Subscription = str;
+    public void realmSet$Subscription(String Subscription) {
+        this.Subscription = Subscription;
     }
 
-    public void realmSet$accesstime(String str) {
-        this.accesstime = str;
+    public void realmSet$accesstime(String accesstime) {
+        this.accesstime = accesstime;
     }
 
-    public void realmSet$body(String str) {
-        this.body = str;
+    public void realmSet$body(String body) {
+        this.body = body;
     }
 
-    public void realmSet$id(int i) {
-        this.id = i;
+    public void realmSet$id(int id) {
+        this.id = id;
     }
 
-    public void realmSet$isActive(boolean z) {
-        this.isActive = z;
+    public void realmSet$isActive(boolean isActive) {
+        this.isActive = isActive;
     }
 
-    public void realmSet$isDeleted(boolean z) {
-        this.isDeleted = z;
+    public void realmSet$isDeleted(boolean isDeleted) {
+        this.isDeleted = isDeleted;
     }
 
-    public void realmSet$likeCount(int i) {
-        this.likeCount = i;
+    public void realmSet$likeCount(int likeCount) {
+        this.likeCount = likeCount;
     }
 
-    public void realmSet$organizationId(int i) {
-        this.organizationId = i;
+    public void realmSet$organizationId(int organizationId) {
+        this.organizationId = organizationId;
     }
 
-    public void realmSet$organizationName(String str) {
-        this.organizationName = str;
+    public void realmSet$organizationName(String organizationName) {
+        this.organizationName = organizationName;
     }
 
     public void realmSet$photoModelList(RealmList realmList) {
         this.photoModelList = realmList;
     }
 
-    public void realmSet$photoUrl(String str) {
-        this.photoUrl = str;
+    public void realmSet$photoUrl(String photoUrl) {
+        this.photoUrl = photoUrl;
     }
 
-    public void realmSet$reference(String str) {
-        this.reference = str;
+    public void realmSet$reference(String reference) {
+        this.reference = reference;
     }
 
-    public void realmSet$remark(String str) {
-        this.remark = str;
+    public void realmSet$remark(String remark) {
+        this.remark = remark;
     }
 
-    public void realmSet$thumbnail(String str) {
-        this.thumbnail = str;
+    public void realmSet$thumbnail(String thumbnail) {
+        this.thumbnail = thumbnail;
     }
 
-    public void realmSet$title(String str) {
-        this.title = str;
+    public void realmSet$title(String title) {
+        this.title = title;
     }
 
-    public void realmSet$uniqueKey(String str) {
-        this.uniqueKey = str;
+    public void realmSet$uniqueKey(String uniqueKey) {
+        this.uniqueKey = uniqueKey;
     }
 
-    public void realmSet$uploadType(String str) {
-        this.uploadType = str;
+    public void realmSet$uploadType(String uploadType) {
+        this.uploadType = uploadType;
     }
 
-    public void realmSet$videoUrl(String str) {
-        this.videoUrl = str;
+    public void realmSet$videoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 }
