@@ -139,17 +139,17 @@ public class FragmentHelpDetailResult extends Fragment {
         // handles link clicks.
         wv_content.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                Log.d("DetailResult", s);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                Log.d("DetailResult", url);
 
-                if (s.contains("www.")) {
+                if (url.contains("www.")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(s));
+                    intent.setData(Uri.parse(url));
                     startActivity(intent);
                 } else {
 
                     // Internal links end in ".../right/<id>" and open that right's detail
-                    char[] charArray = s.toCharArray();
+                    char[] charArray = url.toCharArray();
 
                     StringBuilder sbr = new StringBuilder();
                     for (char c : charArray) {
@@ -166,9 +166,9 @@ public class FragmentHelpDetailResult extends Fragment {
                         // A non-numeric last segment makes parseInt throw NumberFormatException.
                         intent.putExtra("rightId", Integer.parseInt(data[data.length - 1]));
                         startActivity(intent);
-                    } else if (s.startsWith("http://") || s.startsWith("https://")) {
+                    } else if (url.startsWith("http://") || url.startsWith("https://")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(s));
+                        intent.setData(Uri.parse(url));
                         startActivity(intent);
                     }
 

@@ -278,7 +278,7 @@ public class NewsFeedModel extends RealmObject implements ListItem, Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order must match the read order in NewsFeedModel(Parcel) exactly: 19 values,
         // with strings, ints and bytes in the same sequence. photoModelList is not written, so a
         // rebuilt copy has a null photo list.
