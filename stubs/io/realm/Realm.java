@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.function.UnaryOperator;
 
 public class Realm implements Closeable {
 
@@ -120,23 +121,10 @@ public class Realm implements Closeable {
         return copies;
     }
 
-    @SuppressWarnings("unchecked")
     private static synchronized <E> E detach(E object) {
         try {
-            Constructor<?> constructor = object.getClass().getDeclaredConstructor();
-            constructor.setAccessible(true);
-            E copy = (E) constructor.newInstance();
-            for (Field f : fields(object.getClass())) {
-                Object value = f.get(object);
-                if (value instanceof RealmModel) {
-                    value = detach(value);
-                } else if (value instanceof RealmList) {
-                    RealmList<Object> list = new RealmList<>();
-                    for (Object o : (RealmList<?>) value) list.add(o instanceof RealmModel ? detach(o) : o);
-                    value = list;
-                }
-                f.set(copy, value);
-            }
+            E copy = newInstance(object);
+            for (Field f : fields(object.getClass())) f.set(copy, children(f.get(object), Realm::detach));
             return copy;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -204,21 +192,9 @@ public class Realm implements Closeable {
             }
             boolean added = target == null;
             if (added) {
-                Constructor<?> constructor = object.getClass().getDeclaredConstructor();
-                constructor.setAccessible(true);
-                target = (E) constructor.newInstance();
+                target = newInstance(object);
             }
-            for (Field f : fields) {
-                Object value = f.get(object);
-                if (value instanceof RealmModel) {
-                    value = copy(value, update);
-                } else if (value instanceof RealmList) {
-                    RealmList<Object> list = new RealmList<>();
-                    for (Object o : (RealmList<?>) value) list.add(o instanceof RealmModel ? copy(o, update) : o);
-                    value = list;
-                }
-                f.set(target, value);
-            }
+            for (Field f : fields) f.set(target, children(f.get(object), o -> copy(o, update)));
             if (added) {
                 rows.add(target);
                 if (target instanceof RealmObject) ((RealmObject) target).managed = true;
@@ -228,6 +204,22 @@ public class Realm implements Closeable {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E> E newInstance(E like) throws ReflectiveOperationException {
+        Constructor<?> constructor = like.getClass().getDeclaredConstructor();
+        constructor.setAccessible(true);
+        return (E) constructor.newInstance();
+    }
+
+    // A field's value with each model object in it, alone or in a RealmList, passed through each.
+    private static Object children(Object value, UnaryOperator<Object> each) {
+        if (value instanceof RealmModel) return each.apply(value);
+        if (!(value instanceof RealmList)) return value;
+        RealmList<Object> list = new RealmList<>();
+        for (Object o : (RealmList<?>) value) list.add(o instanceof RealmModel ? each.apply(o) : o);
+        return list;
     }
 
     // The stored fields of a model class: every non-static field below RealmObject.
