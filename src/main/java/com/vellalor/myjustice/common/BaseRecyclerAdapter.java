@@ -292,6 +292,10 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<ViewHolde
     public static class EmptyItem implements ListItem {
         private int layoutId;
 
+        public EmptyItem(int layoutId) {
+            this.layoutId = layoutId;
+        }
+
         public int getLayoutId() {
             return this.layoutId;
         }
