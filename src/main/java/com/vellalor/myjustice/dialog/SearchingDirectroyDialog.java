@@ -50,9 +50,22 @@ public class SearchingDirectroyDialog extends DialogFragment implements View.OnC
     private int iconResId;
 
 
+    public static SearchingDirectroyDialog newInstance(String headingText, String contentText, int iconResId) {
+        Bundle args = new Bundle();
+        args.putString("arg_heading_text", headingText);
+        args.putString("arg_content_text", contentText);
+        args.putInt("arg_icon_res_id", iconResId);
+        SearchingDirectroyDialog fragment = new SearchingDirectroyDialog();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        headingText = getArguments().getString("arg_heading_text");
+        contentText = getArguments().getString("arg_content_text");
+        iconResId = getArguments().getInt("arg_icon_res_id");
     }
 
     @Override
